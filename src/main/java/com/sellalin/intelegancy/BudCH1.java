@@ -1,0 +1,440 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.quiz.QuizData;
+
+import b.b.k.h;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.e;
+import c.c.b.a.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+public class BudCH1 extends h {
+
+    public QuizData quizData = new QuizData();
+
+    public TextView scoreView;
+    public TextView questionView;
+    public Button choice1Button;
+    public Button choice2Button;
+    public Button choice3Button;
+    public Button choice4Button;
+    public Button choice5Button;
+    public String correctAnswer;
+    public int score = 0;
+    public int questionIndex = 0;
+    public int disabledCount = 0;
+    public AdView adView;
+    public k interstitial;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bud_c_h1);
+
+
+        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000001");
+
+        adView = (AdView) findViewById(R.id.adView);
+
+        e.a_2 txBuilder = new e.a_2();
+        e adRequestss = new e(txBuilder);
+        adView.a(adRequestss);
+
+
+        // returns the request builder for the newly created interstitial
+        e.a_2 ssBuilder = c.a.a.a.a_2.h(interstitial = new k(this), "ca-app-pub-0000000000000000/0000000002");
+        e adRequestsss = new e(ssBuilder);
+        interstitial.b(adRequestsss);
+
+
+        interstitial.c(new c_2() {
+            @Override
+            public void l() {
+                Intent intent = new Intent(BudCH1.this, ResultActivity.class);
+                Bundle problemBundle = new Bundle();
+                problemBundle.putInt("finalScore", score);
+                intent.putExtras(problemBundle);
+                finish();
+                startActivity(intent);
+            }
+        });
+        scoreView = (TextView) findViewById(R.id.score);
+        questionView = (TextView) findViewById(R.id.question);
+        choice1Button = (Button) findViewById(R.id.choice1);
+        choice2Button = (Button) findViewById(R.id.choice2);
+        choice3Button = (Button) findViewById(R.id.choice3);
+        choice4Button = (Button) findViewById(R.id.choice4);
+        choice5Button = (Button) findViewById(R.id.choice5);
+
+        loadQuestion();
+        final MediaPlayer m = MediaPlayer.create(BudCH1.this, R.raw.right);
+        final MediaPlayer n = MediaPlayer.create(BudCH1.this, R.raw.wrong);
+        choice1Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (choice1Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice1Button.setBackgroundColor(Color.GREEN);
+                    m.start();
+                    Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(BudCH1.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice1Button.setBackgroundColor(Color.RED);
+                    n.start();
+                }
+            }
+        });
+
+        choice2Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (choice2Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice2Button.setBackgroundColor(Color.GREEN);
+                    m.start();
+
+                    Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(BudCH1.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice2Button.setBackgroundColor(Color.RED);
+                    n.start();
+                }
+            }
+        });
+
+        choice3Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (choice3Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice3Button.setBackgroundColor(Color.GREEN);
+                    m.start();
+                    Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(BudCH1.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice3Button.setBackgroundColor(Color.RED);
+                    n.start();
+                }
+            }
+        });
+
+        choice4Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (choice4Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice4Button.setBackgroundColor(Color.GREEN);
+                    m.start();
+                    Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(BudCH1.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                    if (disabledCount == 0) {
+                        choice1Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice2Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice3Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (disabledCount == 0) {
+                        choice4Button.isEnabled();
+                        disabledCount++;
+                    } else if (disabledCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice4Button.setBackgroundColor(Color.RED);
+                    n.start();
+                }
+            }
+        });
+
+        choice5Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (questionIndex == quizData.questions.length) {
+                    if (interstitial.a()) {
+                        interstitial.f();
+                    } else {
+                        Intent intent = new Intent(BudCH1.this, ResultActivity.class);
+                        Bundle problemBundle = new Bundle();
+                        problemBundle.putInt("finalScore", score);
+                        intent.putExtras(problemBundle);
+                        finish();
+                        startActivity(intent);
+                    }
+                } else {
+                    loadQuestion();
+                }
+            }
+        });
+        interstitial.c(new c_2() {
+            @Override
+            public void l() {
+                Intent intent = new Intent(BudCH1.this, ResultActivity.class);
+                Bundle problemBundle = new Bundle();
+                problemBundle.putInt("finalScore", score);
+                intent.putExtras(problemBundle);
+                finish();
+                startActivity(intent);
+            }
+        });
+    }
+
+    public final void loadQuestion() {
+        questionView.setText(quizData.questions[questionIndex]);
+        choice1Button.setText(quizData.choices[questionIndex][0]);
+        choice2Button.setText(quizData.choices[questionIndex][1]);
+        choice3Button.setText(quizData.choices[questionIndex][2]);
+        choice4Button.setText(quizData.choices[questionIndex][3]);
+
+        choice1Button.setBackgroundColor(Color.YELLOW);
+        choice2Button.setBackgroundColor(Color.YELLOW);
+        choice3Button.setBackgroundColor(Color.YELLOW);
+        choice4Button.setBackgroundColor(Color.YELLOW);
+
+        choice1Button.setClickable(true);
+        choice2Button.setClickable(true);
+        choice3Button.setClickable(true);
+        choice4Button.setClickable(true);
+        choice5Button.setClickable(true);
+
+        correctAnswer = quizData.answers[questionIndex];
+        questionIndex++;
+    }
+
+    public final void updateScore() {
+        scoreView.setText("" + score);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (interstitial.a()) {
+            interstitial.f();
+        } else {
+            startActivity(new Intent(this, inmat.class));
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,482 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.e;
+import c.c.b.a.a.k;
+import app.quiz.data.QuestionBank;
+
+import com.google.android.gms.ads.AdView;
+
+public class BudCH3 extends h {
+
+    public QuestionBank questionBank = new QuestionBank();
+    public int score = 0;
+    public int questionIndex = 0;
+    public String correctAnswer;
+    public TextView scoreText;
+    public TextView questionText;
+    public Button choice1Button;
+    public Button choice2Button;
+    public Button choice3Button;
+    public Button choice4Button;
+    public Button choice5Button;
+
+    public k interstitialAd;
+    public AdView adView;
+
+    public int answeredCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bud_c_h3);
+
+        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000000");
+
+        adView = (AdView) findViewById(R.id.adView);
+        adView.a(new e(new e.a_2()));
+
+        interstitialAd = new k(this);
+        interstitialAd.h("ca-app-pub-0000000000000000/1111111111");
+        interstitialAd.b(new e(new e.a_2()));
+        interstitialAd.c(new c_2() {
+            @Override
+            public void l() {
+                Intent intent = new Intent(BudCH3.this, ResultActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("finalScore", score);
+                intent.putExtras(bundle);
+                finish();
+                startActivity(intent);
+            }
+        });
+
+
+        scoreText = (TextView)findViewById(R.id.score);
+        questionText = (TextView)findViewById(R.id.question);
+        choice1Button = (Button)findViewById(R.id.choice1);
+        choice2Button = (Button)findViewById(R.id.choice2);
+        choice3Button = (Button)findViewById(R.id.choice3);
+        choice4Button = (Button)findViewById(R.id.choice4);
+        choice5Button = (Button)findViewById(R.id.choice5);
+
+        loadQuestion();
+
+        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
+        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+
+
+
+
+        choice1Button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (choice1Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                   if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice1Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(BudCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                }
+                else{
+                    Toast toast = Toast.makeText(BudCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                    if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice1Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+
+
+
+
+                }
+
+            }
+        });
+
+
+        choice2Button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (choice2Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                  if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice2Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(BudCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else{
+                    Toast toast = Toast.makeText(BudCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                    if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice2Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+
+
+                }
+
+            }
+        });
+
+
+
+        choice3Button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (choice3Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                   if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice3Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(BudCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else{
+                    Toast toast = Toast.makeText(BudCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                    if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice3Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+
+
+                }
+
+            }
+        });
+
+
+
+        choice4Button.setOnClickListener(new View.OnClickListener() {
+
+
+
+            @Override
+            public void onClick(View v) {
+
+                if (choice4Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+                   if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice4Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(BudCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else{
+                    Toast toast = Toast.makeText(BudCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                    if (answeredCount == 0) {
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+                    if (answeredCount == 0) {
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    } else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+                    choice4Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+
+
+                }
+
+            }
+        });
+
+
+
+        choice5Button.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v)
+            {
+
+                if(questionIndex==QuestionBank.questions.length)
+                {
+                    if (interstitialAd.a()) {
+                        interstitialAd.f();
+                    } else {
+                        Intent intent = new Intent(BudCH3.this, ResultActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("finalScore", score);
+                        intent.putExtras(bundle);
+                        finish();
+                        startActivity(intent);
+                    }
+                }
+                else
+                    loadQuestion();
+            }
+        });
+        interstitialAd.c(new c_2() {
+            @Override
+            public void l() {
+                Intent intent = new Intent(BudCH3.this, ResultActivity.class);
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("finalScore", score);
+                intent.putExtras(bundle);
+
+                finish();
+                startActivity(intent);
+            }
+        });
+
+
+
+    }
+
+    public final void  loadQuestion(){
+
+        questionText.setText(QuestionBank.questions[questionIndex]);
+        choice1Button.setText(questionBank.choices[questionIndex][0]);
+        choice2Button.setText(questionBank.choices[questionIndex][1]);
+        choice3Button.setText(questionBank.choices[questionIndex][2]);
+        choice4Button.setText(questionBank.choices[questionIndex][3]);
+
+        choice1Button.setBackgroundColor(Color.YELLOW);
+        choice2Button.setBackgroundColor(Color.YELLOW);
+        choice3Button.setBackgroundColor(Color.YELLOW);
+        choice4Button.setBackgroundColor(Color.YELLOW);
+        choice1Button.setClickable(true);
+        choice2Button.setClickable(true);
+        choice3Button.setClickable(true);
+        choice4Button.setClickable(true);
+        choice5Button.setClickable(true);
+
+
+        correctAnswer = questionBank.correctAnswers[questionIndex];
+        questionIndex++;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        if (interstitialAd.a()) {
+            interstitialAd.f();
+        } else {
+            Intent budch1ch = new Intent(this, inmat.class);
+            startActivity(budch1ch);
+            finish();
+        }
+
+    }
+
+    public final void updateScore(){
+        scoreText.setText("" + score);
+    }
+
+
+}

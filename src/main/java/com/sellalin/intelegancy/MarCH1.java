@@ -1,0 +1,568 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.e;
+import c.c.b.a.a.k;
+
+import app.quiz.QuizData2;
+
+import com.google.android.gms.ads.AdView;
+
+public class MarCH1 extends h {
+
+    public TextView scoreText;
+    public TextView questionText;
+
+    public Button choice1Button;
+    public Button choice2Button;
+    public Button choice3Button;
+    public Button choice4Button;
+    public Button choice5Button;
+
+    public QuizData2 quizData = new QuizData2();
+
+    public String correctAnswer;
+    public int score = 0;
+    public int questionIndex = 0;
+    public int answeredCount = 0;
+
+    public AdView adView;
+    public k interstitialAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mar_c_h1);
+
+        a.a.b.a.a_2.Q(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+        adView = (AdView)findViewById(R.id.adView);
+        e.a_2 builder1 = new e.a_2();
+        e adRequest = new e(builder1);
+        adView.a(adRequest);
+
+        interstitialAd = new k(this);
+        // Returns the request builder for the interstitial ad
+        e.a_2 builder2 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
+        e interstitialRequest = new e( builder2);
+        interstitialAd.b(interstitialRequest);
+        interstitialAd.c(new c_2(){
+            @Override
+            public void l(){
+                Intent intent = new Intent(MarCH1.this, ResultActivity.class);
+
+                Bundle b1 = new Bundle();
+                b1.putInt("finalScore", score); //Your score
+                intent.putExtras(b1); //Put your score to your next Intent
+
+
+                finish();
+                startActivity(intent);
+            }
+        });
+
+        scoreText = (TextView)findViewById(R.id.score);
+        questionText = (TextView)findViewById(R.id.question);
+
+        choice1Button = (Button)findViewById(R.id.choice1);
+        choice2Button = (Button)findViewById(R.id.choice2);
+        choice3Button = (Button)findViewById(R.id.choice3);
+        choice4Button = (Button)findViewById(R.id.choice4);
+
+        choice5Button = (Button)findViewById(R.id.choice5);
+
+        loadQuestion();
+
+        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
+        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+
+        choice1Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (choice1Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice1Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(MarCH1.this, "Correct" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+                }
+                else {
+                    Toast toast = Toast.makeText(MarCH1.this, "Wrong" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice1Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+                }
+            }
+        });
+
+        choice2Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (choice2Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice2Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(MarCH1.this, "Correct" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+                }
+                else {
+                    Toast toast = Toast.makeText(MarCH1.this, "Wrong" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice2Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+                }
+            }
+        });
+
+        choice3Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (choice3Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+
+                    choice3Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(MarCH1.this, "Correct" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+                }
+                else {
+                    Toast toast = Toast.makeText(MarCH1.this, "Wrong" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice3Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+                }
+            }
+        });
+
+        choice4Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (choice4Button.getText() == correctAnswer) {
+                    score++;
+                    updateScore();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice4Button.setBackgroundColor(Color.GREEN);
+                    right.start();
+
+                    Toast toast = Toast.makeText(MarCH1.this, "Correct" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+                }
+                else {
+                    Toast toast = Toast.makeText(MarCH1.this, "Wrong" ,
+
+                            Toast.LENGTH_SHORT);
+
+                    toast.setGravity(Gravity.TOP, 0, 380);
+
+                    toast.show();
+
+                    if(answeredCount == 0){
+                        choice1Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice1Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice2Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice2Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice3Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice3Button.setClickable(false);
+                    }
+
+                    if(answeredCount == 0){
+                        choice4Button.isEnabled();
+                        answeredCount++;
+                    }
+                    else if (answeredCount >= 1) {
+                        choice4Button.setClickable(false);
+                    }
+
+                    choice4Button.setBackgroundColor(Color.RED);
+                    wrong.start();
+                }
+            }
+        });
+
+        choice5Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(questionIndex == QuizData2.questions.length) {
+
+                    if(interstitialAd.a()){
+                        interstitialAd.f();
+                    }
+                    else {
+                        Intent intent = new Intent(MarCH1.this, ResultActivity.class);
+
+                        Bundle b1 = new Bundle();
+                        b1.putInt("finalScore", score); //Your score
+                        intent.putExtras(b1); //Put your score to your next Intent
+
+
+                        finish();
+                        startActivity(intent);
+                    }
+
+                }
+                else {
+                    loadQuestion();
+                }
+            }
+        });
+
+        interstitialAd.c(new c_2 () {
+
+            @Override
+            public void l() {
+                Intent intent = new Intent(MarCH1.this, ResultActivity.class);
+
+                Bundle b1 = new Bundle();
+                b1.putInt("finalScore", score); //Your score
+                intent.putExtras(b1); //Put your score to your next Intent
+
+
+                finish();
+                startActivity(intent);
+            }
+        });
+    }
+
+    public final void loadQuestion() {
+        questionText.setText(QuizData2.questions[questionIndex]);
+        choice1Button.setText(quizData.choices[questionIndex][0]);
+        choice2Button.setText(quizData.choices[questionIndex][1]);
+        choice3Button.setText(quizData.choices[questionIndex][2]);
+        choice4Button.setText(quizData.choices[questionIndex][3]);
+
+        choice1Button.setBackgroundColor(Color.YELLOW);
+        choice2Button.setBackgroundColor(Color.YELLOW);
+        choice3Button.setBackgroundColor(Color.YELLOW);
+        choice4Button.setBackgroundColor(Color.YELLOW);
+
+        choice1Button.setClickable(true);
+        choice2Button.setClickable(true);
+        choice3Button.setClickable(true);
+        choice4Button.setClickable(true);
+
+        choice5Button.setClickable(true);
+
+
+        correctAnswer = quizData.answers[questionIndex];
+
+        questionIndex++;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        if(interstitialAd.a()){
+            interstitialAd.f();
+        }
+        else {
+
+            Intent YesIntent = new Intent(MarCH1.this, ResultActivity.class);
+            startActivity(YesIntent);
+            finish();
+
+        }
+    }
+
+    public final void updateScore() {
+        scoreText.setText("" + score);
+    }
+}

@@ -1,0 +1,487 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.quiz.ProsodyQuiz;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class MarCH3 extends AppCompatActivity {
+
+    public TextView scoreView, questionView;
+
+    public Button choiceButton1, choiceButton2, choiceButton3, choiceButton4,choiceButton5;
+
+    public ProsodyQuiz quizData = new ProsodyQuiz();
+
+    public int score = 0;
+    public int questionIndex = 0;
+    public String correctAnswer;
+    public int answerCount = 0;
+
+    public AdView adView;
+    public InterstitialAd interstitial;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mar_c_h3);
+        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000000");
+
+        adView = (AdView)findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+
+        AdRequest interstitialRequest = new AdRequest.Builder()
+                .build();
+        interstitial.loadAd(interstitialRequest);
+
+        // Once the interstitial is closed, go on to the result screen
+        interstitial.setAdListener(new AdListener(){
+           @Override
+            public void l(){
+
+              final Intent intent = new Intent(MarCH3.this,ResultActivity.class);
+              Bundle bundle = new Bundle();
+              bundle.putInt("finalScore", score);
+              intent.putExtras(bundle);
+
+              MarCH3.this.finish();
+              MarCH3.this.startActivity(intent);
+           }
+
+        });
+
+
+        scoreView = (TextView) findViewById(R.id.score);
+
+        questionView = (TextView) findViewById(R.id.question);
+
+        choiceButton1 = (Button) findViewById(R.id.choice1);
+        choiceButton2 = (Button) findViewById(R.id.choice2);
+        choiceButton3 = (Button) findViewById(R.id.choice3);
+        choiceButton4 = (Button) findViewById(R.id.choice4);
+        choiceButton5 = (Button) findViewById(R.id.choice5);
+
+        loadQuestion();
+        final MediaPlayer wa1 = MediaPlayer.create(this, R.raw.right);
+        final MediaPlayer wa2 = MediaPlayer.create(this, R.raw.wrong);
+        choiceButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (choiceButton1.getText() == correctAnswer) {
+
+                    score++;
+
+                    updateScore();
+
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+
+                    choiceButton1.setBackgroundColor(Color.GREEN);
+
+                    wa1.start();
+                    Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+
+                } else {
+                    Toast toast = Toast.makeText(MarCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton1.setBackgroundColor(Color.RED);
+
+                    wa2.start();
+                }
+            }
+
+        });
+
+        choiceButton2.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (choiceButton2.getText() == correctAnswer) {
+
+                    score++;
+
+                    updateScore();
+
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton2.setBackgroundColor(Color.GREEN);
+                    wa1.start();
+                    Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(MarCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton2.setBackgroundColor(Color.RED);
+                    wa2.start();
+                }
+
+            }
+        });
+
+        choiceButton3.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (choiceButton3.getText() == correctAnswer) {
+
+                    score++;
+
+                    updateScore();
+
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton3.setBackgroundColor(Color.GREEN);
+                    wa1.start();
+                    Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(MarCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton3.setBackgroundColor(Color.RED);
+                    wa2.start();
+                }
+
+            }
+        });
+
+        choiceButton4.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (choiceButton4.getText() == correctAnswer) {
+
+                    score++;
+
+                    updateScore();
+
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton4.setBackgroundColor(Color.GREEN);
+                    wa1.start();
+                    Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                } else {
+                    Toast toast = Toast.makeText(MarCH3.this, "Wrong", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.TOP, 0, 380);
+                    toast.show();
+                    if (answerCount == 0) {
+                        choiceButton1.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton1.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton2.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton2.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton3.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton3.setClickable(false);
+                    }
+
+                    if (answerCount == 0) {
+                        choiceButton4.isEnabled();
+                        answerCount++;
+                    } else if (answerCount >= 1) {
+                        choiceButton4.setClickable(false);
+                    }
+
+                    choiceButton4.setBackgroundColor(Color.RED);
+                    wa2.start();
+                }
+
+            }
+
+        });
+
+        choiceButton5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(questionIndex == ProsodyQuiz.questions.length) {
+                    if(interstitial.a()){
+                        interstitial.f();
+                    }
+                    else{
+                        Intent intent = new Intent(MarCH3.this,ResultActivity.class);
+
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("finalScore", score);
+                        intent.putExtras(bundle);
+
+                        MarCH3.this.finish();
+                        MarCH3.this.startActivity(intent);
+                    }
+
+                }
+                else
+                    loadQuestion();
+            }
+        });
+    }
+
+    public final void loadQuestion() {
+        questionView.setText(quizData.getQuestion(questionIndex));
+        choiceButton1.setText(quizData.getChoice(questionIndex, 0));
+        choiceButton2.setText(quizData.getChoice(questionIndex, 1));
+        choiceButton3.setText(quizData.getChoice(questionIndex, 2));
+        choiceButton4.setText(quizData.getChoice(questionIndex, 3));
+
+        choiceButton1.setBackgroundColor(Color.YELLOW);
+        choiceButton2.setBackgroundColor(Color.YELLOW);
+        choiceButton3.setBackgroundColor(Color.YELLOW);
+        choiceButton4.setBackgroundColor(Color.YELLOW);
+
+        choiceButton1.setClickable(true);
+        choiceButton2.setClickable(true);
+        choiceButton3.setClickable(true);
+        choiceButton4.setClickable(true);
+
+        choiceButton5.setClickable(true);
+
+        correctAnswer = quizData.getCorrectAnswer(questionIndex);
+
+        questionIndex++;
+    }
+
+    public final void updateScore() {
+        scoreView.setText("" + score);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if(interstitial.a()){
+            interstitial.f();
+        }
+        else{
+            Intent i = new Intent(MarCH3.this, inmarathi.class);
+            startActivity(i);
+            finish();
+        }
+    }
+}

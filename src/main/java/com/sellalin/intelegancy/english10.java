@@ -1,0 +1,151 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import b.b.k.h;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.e;
+import c.c.b.a.a.f;
+import c.c.b.a.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+public class english10 extends h {
+    public Button sankButton;
+    public Button skriyaButton;
+    public Button mapanButton;
+    public Button mapan2Button;
+    public Button mapan3Button;
+    public Button mapan4Button;
+    public Button mapan5Button;
+    public Button nondButton;
+    public Button nond1Button;
+    public Button nond2Button;
+    public AdView adView;
+public k interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_english10);
+        interstitialAd = new k(this);
+        e adRequest1 = new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        interstitialAd.b(adRequest1);
+        interstitialAd.c(new c_2() {
+            @Override
+            public void l() {
+                startActivity(new Intent(english10.this, MainActivity.class));
+                finish();
+
+            }
+        });
+        final AdView adView = new AdView(this);
+        adView.setAdSize(f.f);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        a.a.b.a.a_2.P(this, new c.c.b.a.a.x.c_2() {
+            @Override
+            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+            }
+        });
+        this.adView=findViewById(R.id.adView);
+        e adRequest = new e(new e.a_2());
+        this.adView.a(adRequest);
+
+        sankButton = (Button) findViewById((R.id.btn_sank));
+        sankButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper12017.class));
+                finish();
+            }
+        });
+        skriyaButton = (Button)findViewById((R.id.btn_skriya));
+        skriyaButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper22017.class));
+                finish();
+            }
+        });
+        mapanButton = (Button)findViewById((R.id.btn_mapan));
+        mapanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper12018.class));
+                finish();
+            }
+        });
+        mapan2Button = (Button)findViewById((R.id.btn_mapan2));
+        mapan2Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper22018.class));
+                finish();
+            }
+        });
+        mapan3Button = (Button)findViewById((R.id.btn_mapan3));
+        mapan3Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper12019.class));
+                finish();
+            }
+        });
+        mapan4Button = (Button)findViewById((R.id.btn_mapan4));
+        mapan4Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper22019.class));
+                finish();
+            }
+        });
+        mapan5Button = (Button)findViewById((R.id.btn_mapan5));
+        mapan5Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper12020.class));
+                finish();
+            }
+        });
+        nondButton = (Button)findViewById((R.id.btn_nond));
+        nondButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper22020.class));
+                finish();
+            }
+        });
+        nond1Button = (Button)findViewById((R.id.btn_nond1));
+        nond1Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(english10.this, paper12021.class));
+                finish();
+            }
+        });
+        nond2Button = (Button)findViewById((R.id.btn_nond2));
+        nond2Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                startActivity(new Intent(english10.this, paper22021.class));
+                finish();
+            }
+        });
+    }
+    @Override
+    public void onBackPressed (){
+        if (interstitialAd.a()){
+            interstitialAd.f();
+        }
+        else {
+            startActivity(new Intent(english10.this, secondmain.class));
+            finish();
+
+        }
+    }}

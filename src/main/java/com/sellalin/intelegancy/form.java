@@ -1,0 +1,61 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class form extends AppCompatActivity {
+
+
+
+    public AdView bannerAd;
+
+    public void AbS(View view)
+    {
+        String url = "https://survey.example/form";
+
+        Uri uri = Uri.parse(url);
+
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_form);
+        AdView mAdView;
+        mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.f);
+
+        mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        a.a.b.a.a_2.P(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        bannerAd =(AdView)findViewById(R.id.adView);
+
+        AdRequest.Builder biulder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(biulder);
+        bannerAd.loadAd(adRequest);
+
+    }
+    @Override
+    public void onBackPressed() {
+
+            startActivity(new Intent(this, secondmain.class));
+            finish();
+
+    }
+}

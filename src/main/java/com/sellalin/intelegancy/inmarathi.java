@@ -1,0 +1,125 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class inmarathi extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
+
+
+    public Button aakButton;
+    public Button shabdButton;
+    public Button vyakaranButton;
+
+    public AdView bannerAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_inmarathi);
+
+        interstitialAd = new InterstitialAd(inmarathi.this);
+        AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest adRequest =   new  AdRequest(built);
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void l() {
+
+                Intent intent2 = new Intent(inmarathi.this, MainActivity.class);
+                startActivity(intent2);
+
+                inmarathi.this.finish();
+            }
+
+        });
+
+        AdView mAdView;
+        mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.f);
+
+        mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+
+
+        a.a.b.a.a_2.P(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        bannerAd =(AdView)findViewById(R.id.adView);
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest2 = new AdRequest(builder);
+        bannerAd.loadAd(adRequest2);
+
+
+
+        aakButton = (Button)findViewById(R.id.btn_aak);
+
+        aakButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(inmarathi.this, MarCH1.class);
+                startActivity(intent);
+                inmarathi.this. finish();
+
+
+            }
+        });
+
+        shabdButton = (Button)findViewById(R.id.btn_shbd);
+
+
+        shabdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(inmarathi.this, MarCH2.class);
+                startActivity(intent);
+                inmarathi.this. finish();
+
+
+            }
+        });
+
+        vyakaranButton = (Button)findViewById(R.id.btn_vyak);
+
+
+        vyakaranButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(inmarathi.this, MarCH3.class);
+                startActivity(intent);
+                inmarathi.this. finish();
+
+
+            }
+        });
+
+    }
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd.a() ) {
+            interstitialAd.f();
+
+        }
+        else {
+            startActivity(new Intent(this, secondmain.class));
+            finish();
+
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class inmat extends AppCompatActivity {
+
+
+
+    public InterstitialAd interstitialAd;
+
+    public Button aakalanButton;
+    public Button vargikaranButton;
+    public Button ssambdhButton;
+
+    public AdView bannerAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_inmat);
+        interstitialAd = new InterstitialAd(inmat.this);
+        AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest adRequest =   new  AdRequest(built);
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void l() {
+
+                Intent intent2 = new Intent(inmat.this, MainActivity.class);
+                startActivity(intent2);
+
+                inmat.this.finish();
+            }
+
+        });
+
+        AdView mAdView;
+        mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.f);
+
+        mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+
+        a.a.b.a.a_2.P(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+
+        bannerAd =(AdView)findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest2 = new AdRequest(builder);
+        bannerAd.loadAd(adRequest2);
+
+
+        aakalanButton = (Button)findViewById(R.id.btn_aakalan);
+
+        aakalanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(inmat.this, BudCH1.class);
+                startActivity(intent);
+                inmat.this. finish();
+
+
+            }
+        });
+
+        vargikaranButton = (Button)findViewById(R.id.btn_vargikaran);
+
+
+        vargikaranButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(inmat.this, BudCH2.class);
+                startActivity(intent);
+                inmat.this. finish();
+
+
+            }
+        });
+
+        ssambdhButton = (Button)findViewById(R.id.btn_ssambdh);
+
+
+        ssambdhButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(inmat.this, BudCH3.class);
+                startActivity(intent);
+                inmat.this. finish();
+
+
+            }
+        });
+
+    }
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd.a() ) {
+            interstitialAd.f();
+
+        }
+        else {
+            startActivity(new Intent(this, secondmain.class));
+            finish();
+
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.sellalin.intelegancy;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class paper12020 extends AppCompatActivity {
+
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paper12020);
+
+        a.a.b.a.a_2.Q(this, "YOUR_BANNER_AD_UNIT_ID");
+        bannerAd =(AdView)findViewById(R.id.adView);
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        bannerAd.loadAd(adRequest);
+
+
+        interstitialAd = new InterstitialAd(this);
+        AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest adRequest2 =   new  AdRequest(built);
+        interstitialAd.loadAd(adRequest2);
+        {
+
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void l() {
+                    Intent intent = new Intent(paper12020.this, english10.class);
+                    Bundle bundle = new Bundle();
+                    intent.putExtras(bundle);
+                    paper12020.this.finish();
+                    startActivity(intent);
+                }
+
+            });
+        }
+
+        PDFView pdfView = findViewById(R.id.pdf);
+        pdfView.fromAsset("1paper2020.pdf").load();
+    }
+    public void onBackPressed() {
+        if (interstitialAd.a() ) {
+            interstitialAd.f();
+
+        }
+        else {
+            startActivity(new Intent(this, english10.class));
+            finish();
+
+        }
+    }
+}
