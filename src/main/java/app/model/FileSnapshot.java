@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class FileSnapshot {
 
-    public final Map<Integer, Long> indexMap = new b.e.a_2<>();
+    public final Map<Integer, Long> indexMap = new androidx.collection.ArrayMap<>();
     public ParcelFileDescriptor fileDescriptor;
     public long offset;
 

@@ -1,7 +1,7 @@
 package app.quiz;
 
 public class AbbreviationQuestions {
-    public static String question[] = {
+    public static String questions[] = {
             "Q.1)Chosse the correct options to complete the following  slogans.'small family'.....",
             "Q.2)Save water...................... ",
             "Q.3)Save earth......................",
@@ -23,7 +23,7 @@ public class AbbreviationQuestions {
             "Q.19) F2F-......................",
             "Q.20) you are welcome-................",
     };
-    public String choice [][]={
+    public String choices [][]={
 
             {"happy family", "dull family" ,"bad family","normal family"},
             {"to save family", "to save money" ,"to save life","to save beauty"},
@@ -48,6 +48,6 @@ public class AbbreviationQuestions {
 
 
     };
-    public String ans[]={"happy family","to save life", "save nature", "half done", "good life", "pain", "two", "anti meridiem", "see you", "no comment", "great", "please", "good morning", "see", "why", "post meridiem", "thank you", "bye for now", "face to face", "YW"}
+    public String correctAnswers[]={"happy family","to save life", "save nature", "half done", "good life", "pain", "two", "anti meridiem", "see you", "no comment", "great", "please", "good morning", "see", "why", "post meridiem", "thank you", "bye for now", "face to face", "YW"}
     ;
 }

@@ -1,7 +1,7 @@
 package app.quiz;
 
 public class SuffixQuestions {
-    public static String question[] = {
+    public static String questions[] = {
             "Q.1) Choose the word that does not end with suffix'-er'?",
             "Q.2) Find the odd word from the set of words given below.",
             "Q.3) Choose the word that does not end with suffix'-ly'?",
@@ -23,7 +23,7 @@ public class SuffixQuestions {
             "Q.19) Find the odd word from the set of words given below.",
             "Q.20) Choose the word that does not end with suffix'-ive'?",
     };
-    public String choice [][]={
+    public String choices [][]={
 
             {"worker", "teacher" ,"doctor","painter"},
             {"Tree", "Shurb" ,"Bushes","Animal"},
@@ -48,6 +48,6 @@ public class SuffixQuestions {
 
 
     };
-    public String ans[]={"doctor","Animal","happy","dull","happy","long","night","sheep","doctor","golden","become","dull","action","regional","director","ugly","transport","long","fearness","concave"}
+    public String answers[]={"doctor","Animal","happy","dull","happy","long","night","sheep","doctor","golden","become","dull","action","regional","director","ugly","transport","long","fearness","concave"}
 ;
 }

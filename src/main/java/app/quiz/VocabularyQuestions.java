@@ -1,7 +1,7 @@
 package app.quiz;
 
 public class VocabularyQuestions {
-    public static String question[] = {
+    public static String questions[] = {
             "Q.1) Choose the correct opposite of the word 'welcome'",
             "Q.2) Choose the correct synonyms of the word 'beautiful'",
             "Q.3) Choose the correct opposite of the word 'correct'",
@@ -23,7 +23,7 @@ public class VocabularyQuestions {
             "Q.19)Choose the correct synonyms of the word 'abate'",
             "Q.20)Choose the correct synonyms of the word 'keep'",
     };
-    public String choice [][]={
+    public String choices [][]={
 
             {"kind", "farewell", "cheerful","good bye"},
             {"ugly" ,"lovely", "nice","worst"},
@@ -49,6 +49,6 @@ public class VocabularyQuestions {
     };
 
 
-    public String ans[]={"farewell", "lovely", "wrong", "unbelievable", "unhealthy", "respond", "murky", "strong", "loose","beautiful", "gain","devoted", "short", "depart", "abrogate", "humorous", "light", "old", "moderate","sustain"}
+    public String correctAnswers[]={"farewell", "lovely", "wrong", "unbelievable", "unhealthy", "respond", "murky", "strong", "loose","beautiful", "gain","devoted", "short", "depart", "abrogate", "humorous", "light", "old", "moderate","sustain"}
     ;
 }

@@ -12,15 +12,16 @@ import android.widget.Toast;
 
 import app.quiz.QuizData;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class BudCH1 extends h {
+public class BudCH1 extends AppCompatActivity {
 
     public QuizData quizData = new QuizData();
 
@@ -36,7 +37,7 @@ public class BudCH1 extends h {
     public int questionIndex = 0;
     public int disabledCount = 0;
     public AdView adView;
-    public k interstitial;
+    public InterstitialAd interstitial;
 
 
     @Override
@@ -45,24 +46,24 @@ public class BudCH1 extends h {
         setContentView(R.layout.activity_bud_c_h1);
 
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000001");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
 
         adView = (AdView) findViewById(R.id.adView);
 
-        e.a_2 txBuilder = new e.a_2();
-        e adRequestss = new e(txBuilder);
-        adView.a(adRequestss);
+        AdRequest.Builder txBuilder = new AdRequest.Builder();
+        AdRequest adRequestss = new AdRequest(txBuilder);
+        adView.loadAd(adRequestss);
 
 
         // returns the request builder for the newly created interstitial
-        e.a_2 ssBuilder = c.a.a.a.a_2.h(interstitial = new k(this), "ca-app-pub-0000000000000000/0000000002");
-        e adRequestsss = new e(ssBuilder);
-        interstitial.b(adRequestsss);
+        AdRequest.Builder ssBuilder = c.a.a.a.a_2.h(interstitial = new InterstitialAd(this), "ca-app-pub-0000000000000000/0000000002");
+        AdRequest adRequestsss = new AdRequest(ssBuilder);
+        interstitial.loadAd(adRequestsss);
 
 
-        interstitial.c(new c_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(BudCH1.this, ResultActivity.class);
                 Bundle problemBundle = new Bundle();
                 problemBundle.putInt("finalScore", score);
@@ -373,8 +374,8 @@ public class BudCH1 extends h {
             @Override
             public void onClick(View view) {
                 if (questionIndex == quizData.questions.length) {
-                    if (interstitial.a()) {
-                        interstitial.f();
+                    if (interstitial.isLoaded()) {
+                        interstitial.show();
                     } else {
                         Intent intent = new Intent(BudCH1.this, ResultActivity.class);
                         Bundle problemBundle = new Bundle();
@@ -388,9 +389,9 @@ public class BudCH1 extends h {
                 }
             }
         });
-        interstitial.c(new c_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(BudCH1.this, ResultActivity.class);
                 Bundle problemBundle = new Bundle();
                 problemBundle.putInt("finalScore", score);
@@ -429,8 +430,8 @@ public class BudCH1 extends h {
 
     @Override
     public void onBackPressed() {
-        if (interstitial.a()) {
-            interstitial.f();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             startActivity(new Intent(this, inmat.class));
             finish();

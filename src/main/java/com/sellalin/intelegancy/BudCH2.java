@@ -12,15 +12,16 @@ import android.widget.Toast;
 
 import app.quiz.data.QuestionLibrary;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class BudCH2 extends h {
+public class BudCH2 extends AppCompatActivity {
 
     public QuestionLibrary questionLibrary = new QuestionLibrary();
 
@@ -39,7 +40,7 @@ public class BudCH2 extends h {
     // The index of the current question in the questions array
     public int questionIndex = 0;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public int answerCount = 0;
@@ -50,22 +51,22 @@ public class BudCH2 extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bud_c_h2);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
 
         adView = findViewById(R.id.adView);
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
 
-        e.a_2 builder2 = c.a.a.a.a_2
-                .h(interstitialAd = new k(this), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
-        e adRequest2 = new e(builder2);
+        AdRequest.Builder builder2 = c.a.a.a.a_2
+                .h(interstitialAd = new InterstitialAd(this), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
+        AdRequest adRequest2 = new AdRequest(builder2);
 
-        interstitialAd.b(adRequest2);
+        interstitialAd.loadAd(adRequest2);
 
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(BudCH2.this, ResultActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("finalScore", score);
@@ -379,8 +380,8 @@ public class BudCH2 extends h {
             @Override
             public void onClick(View v) {
                 if (questionIndex == QuestionLibrary.questions.length) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         // Proceed to the next layout.
                         Intent intent = new Intent(BudCH2.this, ResultActivity.class);
@@ -396,9 +397,9 @@ public class BudCH2 extends h {
             }
         });
 
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(BudCH2.this, ResultActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("finalScore", score);
@@ -444,8 +445,8 @@ public class BudCH2 extends h {
     @Override
     public void onBackPressed() {
 
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else{
 
             Intent i = new Intent(BudCH2.this, inmat.class);

@@ -10,16 +10,17 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.quiz.data.QuestionBank;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class BudCH3 extends h {
+public class BudCH3 extends AppCompatActivity {
 
     public QuestionBank questionBank = new QuestionBank();
     public int score = 0;
@@ -33,7 +34,7 @@ public class BudCH3 extends h {
     public Button choice4Button;
     public Button choice5Button;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     public int answeredCount = 0;
@@ -43,17 +44,17 @@ public class BudCH3 extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bud_c_h3);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new e(new e.a_2()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
-        interstitialAd = new k(this);
-        interstitialAd.h("ca-app-pub-0000000000000000/1111111111");
-        interstitialAd.b(new e(new e.a_2()));
-        interstitialAd.c(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(BudCH3.this, ResultActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("finalScore", score);
@@ -405,8 +406,8 @@ public class BudCH3 extends h {
 
                 if(questionIndex==QuestionBank.questions.length)
                 {
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Intent intent = new Intent(BudCH3.this, ResultActivity.class);
                         Bundle bundle = new Bundle();
@@ -420,9 +421,9 @@ public class BudCH3 extends h {
                     loadQuestion();
             }
         });
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(BudCH3.this, ResultActivity.class);
 
                 Bundle bundle = new Bundle();
@@ -464,8 +465,8 @@ public class BudCH3 extends h {
     @Override
     public void onBackPressed()
     {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent budch1ch = new Intent(this, inmat.class);
             startActivity(budch1ch);

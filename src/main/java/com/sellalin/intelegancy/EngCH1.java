@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.VocabularyQuestions;
 
@@ -41,7 +42,7 @@ public class EngCH1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_c_h1);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
@@ -54,7 +55,7 @@ public class EngCH1 extends AppCompatActivity {
         // show the result screen with the final score
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(EngCH1.this,ResultActivity.class);
                 Bundle extras = new Bundle();
                 extras.putInt("finalScore", score);
@@ -420,8 +421,8 @@ public class EngCH1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (questionIndex == VocabularyQuestions.questions.length) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Intent intent = new Intent(EngCH1.this,ResultActivity.class);
                         Bundle extras = new Bundle();
@@ -437,7 +438,7 @@ public class EngCH1 extends AppCompatActivity {
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(EngCH1.this,ResultActivity.class);
                 Bundle extras = new Bundle();
                 extras.putInt("finalScore", score);
@@ -473,8 +474,8 @@ public class EngCH1 extends AppCompatActivity {
     // Show the ad if it is ready, otherwise return to the previous page
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent i = new Intent(EngCH1.this, inenglish.class);
             startActivity(i);

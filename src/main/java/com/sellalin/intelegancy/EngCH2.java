@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.SuffixQuestions;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-public class EngCH2 extends h {
+public class EngCH2 extends AppCompatActivity {
     public AdView adView;
     public InterstitialAd interstitialAd;
 

@@ -10,17 +10,18 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.quiz.QuizData2;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class MarCH1 extends h {
+public class MarCH1 extends AppCompatActivity {
 
     public TextView scoreText;
     public TextView questionText;
@@ -39,7 +40,7 @@ public class MarCH1 extends h {
     public int answeredCount = 0;
 
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -47,21 +48,21 @@ public class MarCH1 extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mar_c_h1);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         adView = (AdView)findViewById(R.id.adView);
-        e.a_2 builder1 = new e.a_2();
-        e adRequest = new e(builder1);
-        adView.a(adRequest);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder1);
+        adView.loadAd(adRequest);
 
-        interstitialAd = new k(this);
+        interstitialAd = new InterstitialAd(this);
         // Returns the request builder for the interstitial ad
-        e.a_2 builder2 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
-        e interstitialRequest = new e( builder2);
-        interstitialAd.b(interstitialRequest);
-        interstitialAd.c(new c_2(){
+        AdRequest.Builder builder2 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
+        AdRequest interstitialRequest = new AdRequest( builder2);
+        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.setAdListener(new AdListener(){
             @Override
-            public void l(){
+            public void onAdClosed(){
                 Intent intent = new Intent(MarCH1.this, ResultActivity.class);
 
                 Bundle b1 = new Bundle();
@@ -483,8 +484,8 @@ public class MarCH1 extends h {
             public void onClick(View v) {
                 if(questionIndex == QuizData2.questions.length) {
 
-                    if(interstitialAd.a()){
-                        interstitialAd.f();
+                    if(interstitialAd.isLoaded()){
+                        interstitialAd.show();
                     }
                     else {
                         Intent intent = new Intent(MarCH1.this, ResultActivity.class);
@@ -505,10 +506,10 @@ public class MarCH1 extends h {
             }
         });
 
-        interstitialAd.c(new c_2 () {
+        interstitialAd.setAdListener(new AdListener () {
 
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(MarCH1.this, ResultActivity.class);
 
                 Bundle b1 = new Bundle();
@@ -550,12 +551,13 @@ public class MarCH1 extends h {
     @Override
     public void onBackPressed() {
 
-        if(interstitialAd.a()){
-            interstitialAd.f();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else {
 
             Intent YesIntent = new Intent(MarCH1.this, ResultActivity.class);
+            YesIntent.putExtra("finalScore", score);
             startActivity(YesIntent);
             finish();
 

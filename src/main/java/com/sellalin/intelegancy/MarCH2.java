@@ -12,11 +12,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.QuizData3;
 
@@ -36,7 +37,7 @@ public class MarCH2 extends AppCompatActivity {
     public int answerCount = 0;
 
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,17 +45,17 @@ public class MarCH2 extends AppCompatActivity {
         setContentView(R.layout.activity_mar_c_h2);
 
 
-        a.a.b.a.a_2.Q(this, "YOUR_ADMOB_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_ID");
         adView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
-        interstitialAd = new k(this);
-        e.a_2 interstitialRequestBuilder = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.b(new e(interstitialRequestBuilder));
-        interstitialAd.c(new c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        AdRequest.Builder interstitialRequestBuilder = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest(interstitialRequestBuilder));
+        interstitialAd.setAdListener(new AdListener() {
             // after the interstitial, go to the results
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent i = new Intent(MarCH2.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -387,8 +388,8 @@ public class MarCH2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(questionIndex==quizData.questions.length){
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Intent i = new Intent(MarCH2.this, ResultActivity.class);
                         Bundle b = new Bundle();
@@ -433,8 +434,8 @@ public class MarCH2 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent i = new Intent(MarCH2.this, inmarathi.class);
             startActivity(i);

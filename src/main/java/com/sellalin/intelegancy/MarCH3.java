@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class MarCH3 extends AppCompatActivity {
 
@@ -39,7 +40,7 @@ public class MarCH3 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mar_c_h3);
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
         adView = (AdView)findViewById(R.id.adView);
 
@@ -57,7 +58,7 @@ public class MarCH3 extends AppCompatActivity {
         // Once the interstitial is closed, go on to the result screen
         interstitial.setAdListener(new AdListener(){
            @Override
-            public void l(){
+            public void onAdClosed(){
 
               final Intent intent = new Intent(MarCH3.this,ResultActivity.class);
               Bundle bundle = new Bundle();
@@ -424,8 +425,8 @@ public class MarCH3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(questionIndex == ProsodyQuiz.questions.length) {
-                    if(interstitial.a()){
-                        interstitial.f();
+                    if(interstitial.isLoaded()){
+                        interstitial.show();
                     }
                     else{
                         Intent intent = new Intent(MarCH3.this,ResultActivity.class);
@@ -475,8 +476,8 @@ public class MarCH3 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if(interstitial.a()){
-            interstitial.f();
+        if(interstitial.isLoaded()){
+            interstitial.show();
         }
         else{
             Intent i = new Intent(MarCH3.this, inmarathi.class);

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class MathCH1 extends AppCompatActivity {
     public TextView scoreView;
@@ -42,7 +43,7 @@ public class MathCH1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_math_c_h1);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000001");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
         adView = (AdView) findViewById(R.id.adView);
 
         final AdRequest ad = new AdRequest.Builder().build();
@@ -55,7 +56,7 @@ public class MathCH1 extends AppCompatActivity {
 
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent it = new Intent(MathCH1.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -372,8 +373,8 @@ public class MathCH1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (questionIndex == QuizData4.questions.length) {
-                    if (interstitial.a()) {
-                        interstitial.f();
+                    if (interstitial.isLoaded()) {
+                        interstitial.show();
                     }
                     else {
                         Intent it = new Intent(MathCH1.this, ResultActivity.class);
@@ -392,7 +393,7 @@ public class MathCH1 extends AppCompatActivity {
 
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent it = new Intent(MathCH1.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -431,8 +432,8 @@ public class MathCH1 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (interstitial.a()) {
-            interstitial.f();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
         else {
             startActivity(new Intent(this, inganit.class));

@@ -60,7 +60,7 @@ public class MathCH2 extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent i = new Intent(MathCH2.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -385,8 +385,8 @@ public class MathCH2 extends AppCompatActivity {
             public void onClick(View v) {
                 if (questionIndex == QuizData5.questions.length) {
                     //Check if interstitial ad is loaded
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Intent i = new Intent(MathCH2.this, ResultActivity.class);
                         Bundle b = new Bundle();
@@ -404,7 +404,7 @@ public class MathCH2 extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent i = new Intent(MathCH2.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -445,8 +445,8 @@ public class MathCH2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         //Check if interstitial ad is loaded
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent nextQuestion2 = new Intent(MathCH2.this, inganit.class);
             startActivity(nextQuestion2);

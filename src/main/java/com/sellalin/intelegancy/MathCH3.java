@@ -10,16 +10,17 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.quiz.QuestionBank;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class MathCH3 extends h {
+public class MathCH3 extends AppCompatActivity {
 
     //Widgets
     public TextView scoreView;
@@ -39,7 +40,7 @@ public class MathCH3 extends h {
 
     public String answer; //Correct Answer of the Question
     public AdView adView;
-  public k interstitialAd;
+  public InterstitialAd interstitialAd;
     public int answerCount = 0; //Set after the first answer; from then on choices are locked
 
 
@@ -47,16 +48,16 @@ public class MathCH3 extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_math_c_h3);
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/1111111111");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
         adView=findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
-        interstitialAd = new k(this);
-        e adRequest1 = new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
-        interstitialAd.b(adRequest1);
-        interstitialAd.c(new c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        AdRequest adRequest1 = new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        interstitialAd.loadAd(adRequest1);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent i = new Intent(MathCH3.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -393,8 +394,8 @@ public class MathCH3 extends h {
             @Override
             public void onClick(View v) {
                 if(questionIndex == QuestionBank.questions.length) {
-                    if(interstitialAd.a()){
-                        interstitialAd.f();
+                    if(interstitialAd.isLoaded()){
+                        interstitialAd.show();
                     }
                     else {
                     // Game is Over
@@ -412,9 +413,9 @@ public class MathCH3 extends h {
                 }
             }
         });
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent i = new Intent(MathCH3.this, ResultActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("finalScore", score);
@@ -445,8 +446,8 @@ public class MathCH3 extends h {
     }
     @Override
     public void onBackPressed (){
-        if (interstitialAd.a()){
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else {
             startActivity(new Intent(MathCH3.this, inganit.class));

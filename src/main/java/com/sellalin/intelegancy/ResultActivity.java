@@ -6,16 +6,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.quiz.QuizData4;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class ResultActivity extends h {
+public class ResultActivity extends AppCompatActivity {
 
     //Widgets
     public TextView gradeView;
@@ -23,11 +24,11 @@ public class ResultActivity extends h {
     public Button retryButton;
 
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed (){
-        if (interstitialAd.a()){
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else {
             startActivity(new Intent(ResultActivity.this, secondmain.class));
@@ -40,13 +41,13 @@ public class ResultActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/1111111111");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
         adView=findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
-        interstitialAd = new k(this);
-        e adRequest1 = new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
-        interstitialAd.b(adRequest1);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        AdRequest adRequest1 = new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        interstitialAd.loadAd(adRequest1);
 
 
         gradeView = findViewById(R.id.grade);
@@ -74,16 +75,16 @@ public class ResultActivity extends h {
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(interstitialAd.a()){
-                    interstitialAd.f();}
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.show();}
                 else{
                 startActivity(new Intent(ResultActivity.this, MainActivity.class));
                 finish();}
             }
         });
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
 
                 startActivity(new Intent(ResultActivity.this, MainActivity.class));
                 finish();

@@ -5,16 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class english10 extends h {
+public class english10 extends AppCompatActivity {
     public Button sankButton;
     public Button skriyaButton;
     public Button mapanButton;
@@ -26,34 +29,34 @@ public class english10 extends h {
     public Button nond1Button;
     public Button nond2Button;
     public AdView adView;
-public k interstitialAd;
+public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english10);
-        interstitialAd = new k(this);
-        e adRequest1 = new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
-        interstitialAd.b(adRequest1);
-        interstitialAd.c(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        AdRequest adRequest1 = new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        interstitialAd.loadAd(adRequest1);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 startActivity(new Intent(english10.this, MainActivity.class));
                 finish();
 
             }
         });
         final AdView adView = new AdView(this);
-        adView.setAdSize(f.f);
+        adView.setAdSize(AdSize.f);
         adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        a.a.b.a.a_2.P(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.adView=findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        this.adView.loadAd(adRequest);
 
         sankButton = (Button) findViewById((R.id.btn_sank));
         sankButton.setOnClickListener(new View.OnClickListener() {
@@ -140,8 +143,8 @@ public k interstitialAd;
     }
     @Override
     public void onBackPressed (){
-        if (interstitialAd.a()){
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else {
             startActivity(new Intent(english10.this, secondmain.class));

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 
 public class form extends AppCompatActivity {
 
@@ -38,7 +39,7 @@ public class form extends AppCompatActivity {
         mAdView.setAdSize(AdSize.f);
 
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        a.a.b.a.a_2.P(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 
 public class inenglish extends AppCompatActivity {
 
@@ -37,7 +38,7 @@ public class inenglish extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
 
                 Intent intent2 = new Intent(inenglish.this, MainActivity.class);
                 startActivity(intent2);
@@ -53,7 +54,7 @@ public class inenglish extends AppCompatActivity {
 
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        a.a.b.a.a_2.P(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -109,8 +110,8 @@ public class inenglish extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a() ) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded() ) {
+            interstitialAd.show();
 
         }
         else {

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 
 public class inganit extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -38,7 +39,7 @@ public class inganit extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
 
-            public void l() {
+            public void onAdClosed() {
 
                 Intent intent2 = new Intent(inganit.this, MainActivity.class);
                 startActivity(intent2);
@@ -56,7 +57,7 @@ public class inganit extends AppCompatActivity {
 
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        a.a.b.a.a_2.P(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -118,8 +119,8 @@ public class inganit extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a() ) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded() ) {
+            interstitialAd.show();
 
         }
         else {

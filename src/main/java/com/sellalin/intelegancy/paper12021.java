@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class paper12021 extends AppCompatActivity {
 
@@ -20,7 +21,7 @@ public class paper12021 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paper12021);
 
-        a.a.b.a.a_2.Q(this, "YOUR_BANNER_AD_UNIT_ID");
+        MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
         bannerAd =(AdView)findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
@@ -37,7 +38,7 @@ public class paper12021 extends AppCompatActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void l() {
+                public void onAdClosed() {
                     Intent intent = new Intent(paper12021.this, english10.class);
                     Bundle bundle = new Bundle();
                     intent.putExtras(bundle);
@@ -52,8 +53,8 @@ public class paper12021 extends AppCompatActivity {
         pdfView.fromAsset("1paper2021.pdf").load();
     }
     public void onBackPressed() {
-        if (interstitialAd.a() ) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded() ) {
+            interstitialAd.show();
 
         }
         else {

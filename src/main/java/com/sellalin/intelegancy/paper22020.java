@@ -3,33 +3,34 @@ package com.sellalin.intelegancy;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-public class paper22020 extends h {
+public class paper22020 extends AppCompatActivity {
 
     public com.google.android.gms.ads.AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paper22020);
 
-        a.a.b.a.a_2.Q(this, "ca-app-pub-0000000000000000/0000000001");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
         adView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
-        interstitialAd = new k(this);
-        interstitialAd.b(new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
-        interstitialAd.c(new c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(paper22020.this, english10.class);
                 Bundle bundle = new Bundle();
                 intent.putExtras(bundle);
@@ -37,12 +38,12 @@ public class paper22020 extends h {
                 startActivity(intent);
             }
         });
-        ((PDFView) findViewById(R.id.pdf)).t("2paper2020.pdf").a();
+        ((PDFView) findViewById(R.id.pdf)).fromAsset("2paper2020.pdf").load();
     }
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, english10.class);
             startActivity(intent);

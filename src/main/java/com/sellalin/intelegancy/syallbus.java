@@ -5,47 +5,50 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class syallbus extends h {
+public class syallbus extends AppCompatActivity {
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_syallbus);
 
-        interstitialAd = new k(this);
-        interstitialAd.b(new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
-        interstitialAd.c(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(syallbus.this, MainActivity.class);
                 startActivity(intent);
                 finish();
             }
         });
         AdView adBanner = new AdView(this);
-        adBanner.setAdSize(f.f);
+        adBanner.setAdSize(AdSize.f);
         adBanner.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-        a.a.b.a.a_2.P(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
 
         adView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
     }
 
 
@@ -86,8 +89,8 @@ public class syallbus extends h {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, secondmain.class);
             startActivity(intent);

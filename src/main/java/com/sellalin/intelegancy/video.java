@@ -5,24 +5,24 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class video extends h {
-    public k interstitialAd;
+public class video extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        interstitialAd = new k(this);
-        interstitialAd.b(new e(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
-        interstitialAd.c(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdClosed() {
                 Intent intent = new Intent(video.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -85,8 +85,8 @@ public class video extends h {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, secondmain.class);
             startActivity(intent);

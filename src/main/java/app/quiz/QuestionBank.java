@@ -1,0 +1,51 @@
+package app.quiz;
+
+public class QuestionBank {
+    public static String questions[] = {
+            "Q.1) How many metres are there in 3 km?",
+            "Q.2) 5 kg = ? g",
+            "Q.3) 2 hours 15 minutes = how many minutes?",
+            "Q.4) 450 cm = ? m",
+            "Q.5) 7 rupees 25 paise = how many paise?",
+            "Q.6) 3 litres 200 ml = ? ml",
+            "Q.7) How many seconds are there in 4 minutes?",
+            "Q.8) 2500 g = ?",
+            "Q.9) From a ribbon 5 m long, 1 m 75 cm is cut off. How much ribbon is left?",
+            "Q.10) One pen costs Rs. 12.50. What is the cost of 4 such pens?",
+            "Q.11) How is 3:45 p.m. written in the 24-hour clock?",
+            "Q.12) A school starts at 10:30 a.m. and ends at 5:00 p.m. For how long is the school open?",
+            "Q.13) 1 kg of sugar costs Rs. 40. What is the cost of 250 g of sugar?",
+            "Q.14) Which of these lengths is the longest?",
+            "Q.15) A bucket holds 12 litres of water. How many bottles of 500 ml each can be filled from it?",
+            "Q.16) How many hours are there in 3 days?",
+            "Q.17) How many 50-paise coins make Rs. 100?",
+            "Q.18) One bag weighs 2 kg 750 g and another weighs 1 kg 400 g. What is their total weight?",
+            "Q.19) A train leaves at 9:40 a.m. and the journey takes 2 hours 35 minutes. When does it arrive?",
+            "Q.20) A cloth 6 m long is cut into pieces of 75 cm each. How many pieces are made?",
+    };
+    public String options[][] = {
+            {"300 m", "3000 m", "30 m", "30000 m"},
+            {"50 g", "500 g", "50000 g", "5000 g"},
+            {"135 minutes", "120 minutes", "215 minutes", "145 minutes"},
+            {"45 m", "0.45 m", "4.5 m", "4.05 m"},
+            {"7025 paise", "7250 paise", "725 paise", "72.5 paise"},
+            {"3200 ml", "320 ml", "3020 ml", "32000 ml"},
+            {"400 seconds", "24 seconds", "180 seconds", "240 seconds"},
+            {"25 kg", "2 kg 500 g", "2 kg 50 g", "250 kg"},
+            {"3 m 25 cm", "4 m 25 cm", "3 m 75 cm", "3 m 35 cm"},
+            {"Rs. 48", "Rs. 52", "Rs. 50", "Rs. 40"},
+            {"03:45", "15:45", "13:45", "16:45"},
+            {"7 hours 30 minutes", "5 hours 30 minutes", "6 hours", "6 hours 30 minutes"},
+            {"Rs. 25", "Rs. 4", "Rs. 20", "Rs. 10"},
+            {"1 km 200 m", "1150 m", "100000 cm", "1 km 20 m"},
+            {"12", "6", "24", "60"},
+            {"36", "72", "48", "96"},
+            {"200", "50", "100", "500"},
+            {"3 kg 150 g", "4 kg 50 g", "4 kg 250 g", "4 kg 150 g"},
+            {"11:15 a.m.", "12:05 p.m.", "12:15 p.m.", "12:25 p.m."},
+            {"6", "8", "9", "12"},
+    };
+    public String answers[] = {"3000 m", "5000 g", "135 minutes", "4.5 m", "725 paise", "3200 ml", "240 seconds",
+            "2 kg 500 g", "3 m 25 cm", "Rs. 50", "15:45", "6 hours 30 minutes", "Rs. 10", "1 km 200 m", "24",
+            "72", "200", "4 kg 150 g", "12:15 p.m.", "8"};
+}

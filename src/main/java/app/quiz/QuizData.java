@@ -1,0 +1,50 @@
+package app.quiz;
+
+public class QuizData {
+    public static String questions[] = {
+            "Q.1) Find the next number: 2, 4, 8, 16, ?",
+            "Q.2) Find the next number: 3, 7, 11, 15, ?",
+            "Q.3) Find the next number: 1, 4, 9, 16, 25, ?",
+            "Q.4) Find the next number: 5, 10, 20, 35, 55, ?",
+            "Q.5) Find the next number: 100, 95, 85, 70, ?",
+            "Q.6) Find the next number: 2, 6, 12, 20, 30, ?",
+            "Q.7) Find the next letter: A, C, E, G, ?",
+            "Q.8) Find the next letter: B, E, H, K, ?",
+            "Q.9) Find the next letter: Z, X, V, T, ?",
+            "Q.10) Find the next term: AZ, BY, CX, DW, ?",
+            "Q.11) If CAT is written as DBU, how is DOG written?",
+            "Q.12) If MANGO is written as NBOHP, how is APPLE written?",
+            "Q.13) If FISH is written as EHRG, how is BIRD written?",
+            "Q.14) If A = 1, B = 2, C = 3 and so on, what is the sum of the letters of BAD?",
+            "Q.15) If PEN is written as NEP, how is BAG written?",
+            "Q.16) If green is called blue, blue is called red and red is called yellow, what is the colour of a clear sky called?",
+            "Q.17) Ravi is facing North. He turns to his right, and then to his right again. Which direction is he facing now?",
+            "Q.18) Sita walks 5 km towards East and then turns to her left. Which direction is she facing now?",
+            "Q.19) A boy walks 8 km towards East, then turns back and walks 3 km. How far is he from the starting point?",
+            "Q.20) In the morning, Anil's shadow falls to his right. Which direction is he facing?",
+    };
+    public String choices[][] = {
+            {"24", "32", "30", "18"},
+            {"17", "18", "21", "19"},
+            {"36", "30", "49", "35"},
+            {"70", "75", "80", "85"},
+            {"55", "45", "50", "60"},
+            {"40", "42", "36", "44"},
+            {"H", "J", "K", "I"},
+            {"N", "M", "O", "L"},
+            {"S", "R", "Q", "P"},
+            {"FV", "EU", "EW", "EV"},
+            {"EPH", "CNF", "EPI", "FPH"},
+            {"BQQME", "ZOOKD", "BQQMF", "BPQMF"},
+            {"CJSE", "AHRC", "AGQC", "AHQC"},
+            {"6", "7", "8", "9"},
+            {"GAB", "BGA", "ABG", "GBA"},
+            {"blue", "green", "red", "yellow"},
+            {"East", "South", "West", "North"},
+            {"South", "East", "West", "North"},
+            {"5 km", "11 km", "3 km", "8 km"},
+            {"North", "East", "South", "West"},
+    };
+    public String answers[] = {"32", "19", "36", "80", "50", "42", "I", "N", "R", "EV",
+            "EPH", "BQQMF", "AHQC", "7", "GAB", "red", "South", "North", "5 km", "South"};
+}

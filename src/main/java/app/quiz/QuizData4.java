@@ -1,0 +1,51 @@
+package app.quiz;
+
+public class QuizData4 {
+    public static String questions[] = {
+            "Q.1) What is the place value of 7 in 4,73,521?",
+            "Q.2) What is the face value of 6 in 8,56,203?",
+            "Q.3) How is 3,05,040 written in words?",
+            "Q.4) Write 'Two crore five lakh six thousand' in figures.",
+            "Q.5) Which number does the Roman numeral XLIX stand for?",
+            "Q.6) How is 94 written in Roman numerals?",
+            "Q.7) Which of these is NOT a factor of 36?",
+            "Q.8) Which of these numbers is a multiple of 7?",
+            "Q.9) Which of these numbers is even?",
+            "Q.10) Using each of the digits 3, 0, 7, 5, 9 once, what is the greatest 5-digit number?",
+            "Q.11) Using each of the digits 4, 0, 8, 2, 6 once, what is the smallest 5-digit number?",
+            "Q.12) How many factors does 24 have?",
+            "Q.13) What is the difference between the place value and the face value of 5 in 3,58,214?",
+            "Q.14) In the Indian system, 1 crore is equal to how many lakh?",
+            "Q.15) Which Roman numeral stands for 90?",
+            "Q.16) Which of these is a common multiple of 4 and 6?",
+            "Q.17) Write 'Forty-five lakh nine thousand seven' in figures.",
+            "Q.18) What is the sum of the smallest 4-digit number and the greatest 3-digit number?",
+            "Q.19) How many odd numbers are there from 1 to 20?",
+            "Q.20) What is the number that comes just after 9,99,999?",
+    };
+    public String choices[][] = {
+            {"7", "7,000", "70,000", "7,00,000"},
+            {"6", "600", "6,000", "60,000"},
+            {"Three lakh fifty thousand forty", "Three lakh five thousand four hundred", "Thirty lakh five thousand forty", "Three lakh five thousand forty"},
+            {"2,50,06,000", "2,05,06,000", "2,05,60,000", "20,56,000"},
+            {"39", "49", "51", "61"},
+            {"XCVI", "CXIV", "LXIV", "XCIV"},
+            {"8", "4", "9", "12"},
+            {"45", "52", "63", "75"},
+            {"4,573", "9,081", "6,258", "7,135"},
+            {"97,530", "97,503", "95,730", "30,579"},
+            {"24,068", "20,468", "20,486", "40,268"},
+            {"6", "7", "9", "8"},
+            {"49,995", "50,005", "4,995", "0"},
+            {"10", "1,000", "100", "10,000"},
+            {"CX", "XL", "LX", "XC"},
+            {"18", "24", "30", "16"},
+            {"45,90,007", "4,50,907", "45,09,007", "45,09,070"},
+            {"1,999", "1,099", "10,999", "2,000"},
+            {"9", "11", "20", "10"},
+            {"9,99,998", "10,00,000", "1,00,000", "99,99,999"},
+    };
+    public String correctAnswers[] = {"70,000", "6", "Three lakh five thousand forty", "2,05,06,000", "49",
+            "XCIV", "8", "63", "6,258", "97,530", "20,468", "8", "49,995", "100", "XC", "24", "45,09,007",
+            "1,999", "10", "10,00,000"};
+}

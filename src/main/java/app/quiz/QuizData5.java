@@ -1,0 +1,50 @@
+package app.quiz;
+
+public class QuizData5 {
+    public static String questions[] = {
+            "Q.1) 4,578 + 3,265 = ?",
+            "Q.2) 9,000 - 4,768 = ?",
+            "Q.3) 346 × 27 = ?",
+            "Q.4) 8,436 ÷ 6 = ?",
+            "Q.5) What is the remainder when 587 is divided by 9?",
+            "Q.6) A school has 24 classes with 35 pupils in each class. How many pupils are there in all?",
+            "Q.7) 48 ÷ 6 × 2 = ?",
+            "Q.8) 25 + 15 × 4 = ?",
+            "Q.9) (36 - 12) ÷ 4 + 5 = ?",
+            "Q.10) Ravi had Rs. 500. He bought 3 books at Rs. 85 each. How much money is left with him?",
+            "Q.11) What is the smallest number that must be added to 250 so that it is exactly divisible by 7?",
+            "Q.12) In a division, the divisor is 12, the quotient is 15 and the remainder is 7. What is the dividend?",
+            "Q.13) A shopkeeper had 1,250 kg of rice. He sold 475 kg on Monday and 390 kg on Tuesday. How much rice is left?",
+            "Q.14) 150 mangoes are packed in boxes of 12. How many boxes are completely filled and how many mangoes are left over?",
+            "Q.15) What is the sum of the greatest 3-digit number and the smallest 3-digit number?",
+            "Q.16) What is the difference between the greatest 4-digit number and the smallest 4-digit number?",
+            "Q.17) 60 ÷ (5 + 7) × 3 = ?",
+            "Q.18) A number multiplied by 8 gives 1,256. What is the number?",
+            "Q.19) A train has 18 coaches and each coach has 72 seats. How many seats are there in the train?",
+            "Q.20) 7 × 8 - 36 ÷ 4 + 2 = ?",
+    };
+    public String choices[][] = {
+            {"7,833", "7,843", "7,743", "8,843"},
+            {"4,332", "4,242", "4,232", "5,232"},
+            {"9,342", "9,242", "8,342", "9,432"},
+            {"1,046", "1,460", "1,416", "1,406"},
+            {"3", "2", "5", "7"},
+            {"840", "740", "850", "830"},
+            {"4", "14", "96", "16"},
+            {"160", "100", "85", "65"},
+            {"11", "38", "6", "9"},
+            {"Rs. 255", "Rs. 245", "Rs. 415", "Rs. 235"},
+            {"5", "3", "1", "2"},
+            {"180", "197", "187", "167"},
+            {"395 kg", "385 kg", "485 kg", "375 kg"},
+            {"12 boxes, 6 left", "13 boxes, 0 left", "12 boxes, 8 left", "12 boxes, 4 left"},
+            {"1,000", "1,109", "1,099", "999"},
+            {"9,000", "8,899", "9,899", "8,999"},
+            {"15", "33", "5", "45"},
+            {"167", "147", "175", "157"},
+            {"1,196", "1,286", "1,296", "1,306"},
+            {"47", "49", "7", "51"},
+    };
+    public String answers[] = {"7,843", "4,232", "9,342", "1,406", "2", "840", "16", "85", "11", "Rs. 245",
+            "2", "187", "385 kg", "12 boxes, 6 left", "1,099", "8,999", "15", "157", "1,296", "49"};
+}

@@ -1,0 +1,50 @@
+package app.quiz.data;
+
+public class QuestionBank {
+    public static String questions[] = {
+            "Q.1) Pen : Write :: Knife : ?",
+            "Q.2) 4 : 16 :: 6 : ?",
+            "Q.3) Bird : Nest :: Bee : ?",
+            "Q.4) A : C :: M : ?",
+            "Q.5) Cow : Calf :: Dog : ?",
+            "Q.6) 6 : 12 :: 9 : ?",
+            "Q.7) Doctor : Hospital :: Teacher : ?",
+            "Q.8) AB : DE :: GH : ?",
+            "Q.9) Hot : Cold :: Day : ?",
+            "Q.10) 12 : 6 :: 30 : ?",
+            "Q.11) Eye : See :: Ear : ?",
+            "Q.12) Fish : Water :: Camel : ?",
+            "Q.13) 3 : 27 :: 4 : ?",
+            "Q.14) Shoe : Foot :: Glove : ?",
+            "Q.15) CAT : DBU :: DOG : ?",
+            "Q.16) Lion : Roar :: Snake : ?",
+            "Q.17) 15 : 5 :: 27 : ?",
+            "Q.18) Carpenter : Wood :: Tailor : ?",
+            "Q.19) Z : Y :: P : ?",
+            "Q.20) Water : Thirst :: Food : ?",
+    };
+    public String choices[][] = {
+            {"Cut", "Sharp", "Steel", "Kitchen"},
+            {"12", "30", "36", "42"},
+            {"Den", "Hive", "Stable", "Kennel"},
+            {"N", "P", "L", "O"},
+            {"Kitten", "Cub", "Puppy", "Foal"},
+            {"27", "21", "24", "18"},
+            {"Court", "School", "Bank", "Farm"},
+            {"IJ", "HI", "KL", "JK"},
+            {"Sun", "Light", "Night", "Morning"},
+            {"10", "15", "20", "60"},
+            {"Hear", "Smell", "Taste", "Speak"},
+            {"Forest", "Sea", "Mountain", "Desert"},
+            {"12", "16", "64", "81"},
+            {"Hand", "Head", "Neck", "Leg"},
+            {"EPH", "CNF", "EOH", "FPH"},
+            {"Bark", "Hiss", "Neigh", "Croak"},
+            {"7", "12", "3", "9"},
+            {"Leather", "Metal", "Cloth", "Stone"},
+            {"Q", "O", "N", "R"},
+            {"Hunger", "Plate", "Cook", "Taste"},
+    };
+    public String correctAnswers[] = {"Cut", "36", "Hive", "O", "Puppy", "18", "School", "JK", "Night", "15",
+            "Hear", "Desert", "64", "Hand", "EPH", "Hiss", "9", "Cloth", "O", "Hunger"};
+}

@@ -1,0 +1,50 @@
+package app.quiz.data;
+
+public class QuestionLibrary {
+    public static String questions[] = {
+            "Q.1) Find the odd one out.",
+            "Q.2) Find the odd number.",
+            "Q.3) Find the odd one out.",
+            "Q.4) Find the odd one out.",
+            "Q.5) Find the odd letter group.",
+            "Q.6) Find the odd number.",
+            "Q.7) Find the odd month.",
+            "Q.8) Find the odd shape.",
+            "Q.9) Find the odd one out.",
+            "Q.10) Find the odd unit.",
+            "Q.11) Find the odd letter group.",
+            "Q.12) Find the odd one out.",
+            "Q.13) Find the odd number.",
+            "Q.14) Find the odd word.",
+            "Q.15) Find the odd unit.",
+            "Q.16) Find the odd one out.",
+            "Q.17) Find the odd number.",
+            "Q.18) Find the odd one out.",
+            "Q.19) Find the odd letter group.",
+            "Q.20) Find the odd word.",
+    };
+    public String choices[][] = {
+            {"Carrot", "Apple", "Banana", "Mango"},
+            {"12", "18", "25", "30"},
+            {"Tiger", "Cow", "Lion", "Leopard"},
+            {"Pen", "Pencil", "Chalk", "Spoon"},
+            {"BCD", "FGH", "JLN", "QRS"},
+            {"52", "27", "36", "45"},
+            {"January", "March", "May", "June"},
+            {"Square", "Circle", "Triangle", "Pentagon"},
+            {"Eye", "Knee", "Nose", "Tongue"},
+            {"Kilogram", "Gram", "Quintal", "Litre"},
+            {"MPS", "ACE", "BDF", "GIK"},
+            {"Chair", "Sofa", "Bucket", "Bed"},
+            {"16", "25", "49", "50"},
+            {"Happy", "Angry", "Glad", "Cheerful"},
+            {"Metre", "Hour", "Second", "Minute"},
+            {"Sparrow", "Parrot", "Snake", "Crow"},
+            {"121", "343", "256", "565"},
+            {"Ship", "Bus", "Car", "Truck"},
+            {"AZ", "BY", "CX", "DV"},
+            {"Doctor", "Hospital", "Teacher", "Farmer"},
+    };
+    public String correctAnswers[] = {"Carrot", "25", "Cow", "Spoon", "JLN", "52", "June", "Circle", "Knee", "Litre",
+            "MPS", "Bucket", "50", "Angry", "Metre", "Snake", "256", "Ship", "DV", "Hospital"};
+}
