@@ -71,16 +71,10 @@ public class QuizTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    private Activity openFromMenu() {
-        Activity chapters = UI.open(menu);
-        chapters.findViewById(menuButton).performClick();
-        return UI.open(quiz, UI.next(chapters, quiz));
-    }
-
     /** Right answers on even questions, wrong ones (each time on another button) on odd ones. */
     @Test
     public void rightAnswersScoreAndTheLastNextShowsTheResult() {
-        Activity screen = openFromMenu();
+        Activity screen = UI.openFrom(UI.open(menu), menuButton, quiz);
         int[] ids = {R.id.choice1, R.id.choice2, R.id.choice3, R.id.choice4};
         int score = 0;
         for (int q = 0; q < answers.length; q++) {
@@ -105,7 +99,7 @@ public class QuizTest {
 
     @Test
     public void backLeadsToTheChapterMenu() {
-        Activity screen = openFromMenu();
+        Activity screen = UI.openFrom(UI.open(menu), menuButton, quiz);
         screen.findViewById(R.id.choice1).performClick();
         screen.onBackPressed();
         if (quiz == MarCH1.class) {

@@ -2,6 +2,7 @@ package com.sellalin.intelegancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,11 +24,7 @@ public class ScreensTest {
         Class<?>[] screens = {syallbus.class, english10.class, inmarathi.class, inenglish.class, inganit.class,
                 inmat.class, video.class, form.class};
         for (int i = 0; i < buttons.length; i++) {
-            secondmain home = UI.open(secondmain.class);
-            home.findViewById(buttons[i]).performClick();
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) screens[i];
-            Activity opened = UI.open(screen, UI.next(home, screen));
+            Activity opened = UI.openFrom(UI.open(secondmain.class), buttons[i], screens[i]);
             opened.onBackPressed();
             UI.next(opened, secondmain.class);
         }
@@ -60,7 +57,7 @@ public class ScreensTest {
     private static void assertLinks(Activity screen, String... labelsAndUrls) {
         for (int i = 0; i < labelsAndUrls.length; i += 2) {
             UI.click(screen, labelsAndUrls[i]);
-            Intent view = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+            Intent view = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(labelsAndUrls[i + 1], view.getDataString());
         }
@@ -78,11 +75,7 @@ public class ScreensTest {
                 "2Paper2021.pdf"};
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the viewer decodes in an AsyncTask
         for (int i = 0; i < buttons.length; i++) {
-            english10 list = UI.open(english10.class);
-            list.findViewById(buttons[i]).performClick();
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> paper = (Class<? extends Activity>) papers[i];
-            Activity opened = UI.open(paper, UI.next(list, paper));
+            Activity opened = UI.openFrom(UI.open(english10.class), buttons[i], papers[i]);
             // The viewer copies the asset it is handed into the cache dir before it renders it.
             assertTrue(assets[i], new File(opened.getCacheDir(), assets[i] + "-pdfview.pdf").isFile());
             opened.onBackPressed();

@@ -29,6 +29,12 @@ final class UI {
         return open(screen, null);
     }
 
+    /** Clicks a menu's button and opens the screen that it leads to. */
+    static Activity openFrom(Activity menu, int button, Class<?> screen) {
+        menu.findViewById(button).performClick();
+        return open(screen.asSubclass(Activity.class), next(menu, screen.asSubclass(Activity.class)));
+    }
+
     /** Clicks the button that shows this text. */
     static void click(Activity activity, String text) {
         Button button = find(activity.getWindow().getDecorView(), text);
