@@ -36,6 +36,7 @@ public class BudCH1 extends AppCompatActivity {
     public int score = 0;
     public int questionIndex = 0;
     public int disabledCount = 0;
+    public MediaPlayer m, n;
     public AdView adView;
     public InterstitialAd interstitial;
 
@@ -51,13 +52,13 @@ public class BudCH1 extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
 
         AdRequest.Builder txBuilder = new AdRequest.Builder();
-        AdRequest adRequestss = new AdRequest(txBuilder);
+        AdRequest adRequestss = txBuilder.build();
         adView.loadAd(adRequestss);
 
 
         // returns the request builder for the newly created interstitial
         AdRequest.Builder ssBuilder = c.a.a.a.a_2.h(interstitial = new InterstitialAd(this), "ca-app-pub-0000000000000000/0000000002");
-        AdRequest adRequestsss = new AdRequest(ssBuilder);
+        AdRequest adRequestsss = ssBuilder.build();
         interstitial.loadAd(adRequestsss);
 
 
@@ -81,8 +82,8 @@ public class BudCH1 extends AppCompatActivity {
         choice5Button = (Button) findViewById(R.id.choice5);
 
         loadQuestion();
-        final MediaPlayer m = MediaPlayer.create(BudCH1.this, R.raw.right);
-        final MediaPlayer n = MediaPlayer.create(BudCH1.this, R.raw.wrong);
+        m = MediaPlayer.create(BudCH1.this, R.raw.right);
+        n = MediaPlayer.create(BudCH1.this, R.raw.wrong);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +91,7 @@ public class BudCH1 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -124,7 +125,7 @@ public class BudCH1 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -161,7 +162,7 @@ public class BudCH1 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -196,7 +197,7 @@ public class BudCH1 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -233,7 +234,7 @@ public class BudCH1 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -268,7 +269,7 @@ public class BudCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -305,7 +306,7 @@ public class BudCH1 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -340,7 +341,7 @@ public class BudCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (disabledCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         disabledCount++;
                     } else if (disabledCount >= 1) {
                         choice1Button.setClickable(false);
@@ -431,6 +432,14 @@ public class BudCH1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitial.isLoaded()) {
+            // after the ad, go back as without it
+            interstitial.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(BudCH1.this, inmat.class));
+                    finish();
+                }
+            });
             interstitial.show();
         } else {
             startActivity(new Intent(this, inmat.class));
@@ -438,4 +447,11 @@ public class BudCH1 extends AppCompatActivity {
         }
     }
 
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        m.release();
+        n.release();
+    }
 }

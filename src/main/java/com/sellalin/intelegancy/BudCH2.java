@@ -44,6 +44,7 @@ public class BudCH2 extends AppCompatActivity {
 
 
     public int answerCount = 0;
+    public MediaPlayer right, wrong;
 
 
     @Override
@@ -55,12 +56,12 @@ public class BudCH2 extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         AdRequest.Builder builder2 = c.a.a.a.a_2
                 .h(interstitialAd = new InterstitialAd(this), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
-        AdRequest adRequest2 = new AdRequest(builder2);
+        AdRequest adRequest2 = builder2.build();
 
         interstitialAd.loadAd(adRequest2);
 
@@ -87,8 +88,8 @@ public class BudCH2 extends AppCompatActivity {
 
         loadQuestion();
 
-        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+        right = MediaPlayer.create(this, R.raw.right);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
 
         choiceButton1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +99,7 @@ public class BudCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -133,7 +134,7 @@ public class BudCH2 extends AppCompatActivity {
                     toast.show();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -172,7 +173,7 @@ public class BudCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -205,7 +206,7 @@ public class BudCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, (int) 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -243,7 +244,7 @@ public class BudCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -276,7 +277,7 @@ public class BudCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, (int) 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -313,7 +314,7 @@ public class BudCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -346,7 +347,7 @@ public class BudCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, (int) 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -446,6 +447,14 @@ public class BudCH2 extends AppCompatActivity {
     public void onBackPressed() {
 
         if (interstitialAd.isLoaded()) {
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(BudCH2.this, inmat.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         } else{
 
@@ -455,4 +464,11 @@ public class BudCH2 extends AppCompatActivity {
         }
     }
 
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
+    }
 }

@@ -38,6 +38,7 @@ public class BudCH3 extends AppCompatActivity {
     public AdView adView;
 
     public int answeredCount = 0;
+    public MediaPlayer right, wrong;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,11 +48,11 @@ public class BudCH3 extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
         adView = (AdView) findViewById(R.id.adView);
-        adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -75,8 +76,8 @@ public class BudCH3 extends AppCompatActivity {
 
         loadQuestion();
 
-        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+        right = MediaPlayer.create(this, R.raw.right);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
 
 
 
@@ -90,7 +91,7 @@ public class BudCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                    if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -126,7 +127,7 @@ public class BudCH3 extends AppCompatActivity {
                     toast.show();
 
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -170,7 +171,7 @@ public class BudCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                   if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -205,7 +206,7 @@ public class BudCH3 extends AppCompatActivity {
                     toast.show();
 
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -248,7 +249,7 @@ public class BudCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                    if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -283,7 +284,7 @@ public class BudCH3 extends AppCompatActivity {
                     toast.show();
 
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -328,7 +329,7 @@ public class BudCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                    if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -363,7 +364,7 @@ public class BudCH3 extends AppCompatActivity {
                     toast.show();
 
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -466,6 +467,14 @@ public class BudCH3 extends AppCompatActivity {
     public void onBackPressed()
     {
         if (interstitialAd.isLoaded()) {
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(BudCH3.this, inmat.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         } else {
             Intent budch1ch = new Intent(this, inmat.class);
@@ -480,4 +489,11 @@ public class BudCH3 extends AppCompatActivity {
     }
 
 
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
+    }
 }

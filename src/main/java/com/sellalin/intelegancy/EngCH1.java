@@ -36,6 +36,7 @@ public class EngCH1 extends AppCompatActivity {
     public com.google.android.gms.ads.AdView adView;
     public InterstitialAd interstitialAd;
     public int answerCount = 0;
+    public MediaPlayer right, wrong;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,12 +45,12 @@ public class EngCH1 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        AdRequest ad2Request = new AdRequest(new AdRequest.Builder());
+        AdRequest ad2Request = new AdRequest.Builder().build();
         interstitialAd.loadAd(ad2Request);
 
         // show the result screen with the final score
@@ -77,8 +78,8 @@ public class EngCH1 extends AppCompatActivity {
         showQuestion();
 
         // making sound
-        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+        right = MediaPlayer.create(this, R.raw.right);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
 
         // setting button1
         choice1Button.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +90,7 @@ public class EngCH1 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -131,7 +132,7 @@ public class EngCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -174,7 +175,7 @@ public class EngCH1 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -215,7 +216,7 @@ public class EngCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -258,7 +259,7 @@ public class EngCH1 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -299,7 +300,7 @@ public class EngCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -342,7 +343,7 @@ public class EngCH1 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -383,7 +384,7 @@ public class EngCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choice1Button.setClickable(false);
@@ -475,6 +476,14 @@ public class EngCH1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd.isLoaded()) {
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(EngCH1.this, inenglish.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         } else {
             Intent i = new Intent(EngCH1.this, inenglish.class);
@@ -486,5 +495,13 @@ public class EngCH1 extends AppCompatActivity {
     // To update the score after getting ans
     public final void updateScore() {
         scoreView.setText("" + score);
+    }
+
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
     }
 }

@@ -38,6 +38,7 @@ public class EngCH2 extends AppCompatActivity {
         public Button choice5Button;
         public String correctAnswer;
         public int score = 0, questionIndex = 0, answerCount = 0;
+        public MediaPlayer right, wrong;
 
                 @Override
                 public void onCreate(Bundle savedInstanceState) {
@@ -94,9 +95,9 @@ public class EngCH2 extends AppCompatActivity {
                     // options
                     loadQuestion();
 
-                    final MediaPlayer right = MediaPlayer.create(EngCH2.this, R.raw.right);
+                    right = MediaPlayer.create(EngCH2.this, R.raw.right);
 
-                    final MediaPlayer wrong = MediaPlayer.create(EngCH2.this, R.raw.wrong);
+                    wrong = MediaPlayer.create(EngCH2.this, R.raw.wrong);
 
                     // This is the OnClick
                     // listener which will
@@ -118,7 +119,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -188,7 +189,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -254,7 +255,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -316,7 +317,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -382,7 +383,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -444,7 +445,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -509,7 +510,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -570,7 +571,7 @@ public class EngCH2 extends AppCompatActivity {
                                 if (answerCount==0)
                                 {
 
-                                    choice1Button.isEnabled();
+                                    choice1Button.setClickable(false);
                                     answerCount++;
                                 }
                                 else if (answerCount>=1)
@@ -715,6 +716,14 @@ public class EngCH2 extends AppCompatActivity {
     public void onBackPressed() {
         if (interstitialAd.isLoaded()) {
             // Show the ad if it's ready
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(EngCH2.this, inenglish.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         } else {
             Intent intent=new Intent(EngCH2.this, inenglish.class);
@@ -729,4 +738,12 @@ public class EngCH2 extends AppCompatActivity {
                 public final void updateScore() {
                     scoreView.setText("" + score);
                 }
+
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
     }
+}

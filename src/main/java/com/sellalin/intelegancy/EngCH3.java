@@ -38,6 +38,7 @@ public class EngCH3 extends AppCompatActivity {
     public int score = 0;
     public int questionIndex = 0;
     public int answerCount = 0;
+    public MediaPlayer right, wrong;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,8 +86,8 @@ public class EngCH3 extends AppCompatActivity {
         showNextQuestion();
 
         // Sound set
-        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+        right = MediaPlayer.create(this, R.raw.right);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
 
         // Answer buttons
         // Choice button1
@@ -97,7 +98,7 @@ public class EngCH3 extends AppCompatActivity {
                     score++;
                     updateScoreView();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -133,7 +134,7 @@ public class EngCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP,0,380);
                     toast.show();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -170,7 +171,7 @@ public class EngCH3 extends AppCompatActivity {
                     score++;
                     updateScoreView();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -206,7 +207,7 @@ public class EngCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP,0,380);
                     toast.show();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -243,7 +244,7 @@ public class EngCH3 extends AppCompatActivity {
                     score++;
                     updateScoreView();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -279,7 +280,7 @@ public class EngCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP,0,380);
                     toast.show();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -316,7 +317,7 @@ public class EngCH3 extends AppCompatActivity {
                     score++;
                     updateScoreView();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -352,7 +353,7 @@ public class EngCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP,0,380);
                     toast.show();
                     if(answerCount == 0){
-                        choice1.isEnabled();
+                        choice1.setClickable(false);
                         answerCount++;
                     }else if(answerCount>=1){
                         choice1.setClickable(false);
@@ -444,6 +445,14 @@ public class EngCH3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if(interstitialAd.isLoaded()){
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(EngCH3.this, inenglish.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         }else{
             startActivity(new Intent(EngCH3.this,inenglish.class));
@@ -453,5 +462,13 @@ public class EngCH3 extends AppCompatActivity {
 
     public final void updateScoreView(){
         scoreView.setText(String.valueOf(score));
+    }
+
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
     }
 }

@@ -38,6 +38,7 @@ public class MarCH1 extends AppCompatActivity {
     public int score = 0;
     public int questionIndex = 0;
     public int answeredCount = 0;
+    public MediaPlayer right, wrong;
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -52,13 +53,13 @@ public class MarCH1 extends AppCompatActivity {
 
         adView = (AdView)findViewById(R.id.adView);
         AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder1);
+        AdRequest adRequest = builder1.build();
         adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         // Returns the request builder for the interstitial ad
         AdRequest.Builder builder2 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
-        AdRequest interstitialRequest = new AdRequest( builder2);
+        AdRequest interstitialRequest = builder2.build();
         interstitialAd.loadAd(interstitialRequest);
         interstitialAd.setAdListener(new AdListener(){
             @Override
@@ -87,8 +88,8 @@ public class MarCH1 extends AppCompatActivity {
 
         loadQuestion();
 
-        final MediaPlayer right = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
+        right = MediaPlayer.create(this, R.raw.right);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
 
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +99,7 @@ public class MarCH1 extends AppCompatActivity {
                     updateScore();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -150,7 +151,7 @@ public class MarCH1 extends AppCompatActivity {
                     toast.show();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -195,7 +196,7 @@ public class MarCH1 extends AppCompatActivity {
                     updateScore();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -247,7 +248,7 @@ public class MarCH1 extends AppCompatActivity {
                     toast.show();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -292,7 +293,7 @@ public class MarCH1 extends AppCompatActivity {
                     updateScore();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -345,7 +346,7 @@ public class MarCH1 extends AppCompatActivity {
                     toast.show();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -390,7 +391,7 @@ public class MarCH1 extends AppCompatActivity {
                     updateScore();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -442,7 +443,7 @@ public class MarCH1 extends AppCompatActivity {
                     toast.show();
 
                     if(answeredCount == 0){
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     }
                     else if (answeredCount >= 1) {
@@ -566,5 +567,13 @@ public class MarCH1 extends AppCompatActivity {
 
     public final void updateScore() {
         scoreText.setText("" + score);
+    }
+
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
     }
 }

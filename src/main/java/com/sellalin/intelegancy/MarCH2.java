@@ -35,6 +35,7 @@ public class MarCH2 extends AppCompatActivity {
     public int questionIndex = 0;
     // zero until the first answer is given; from then on an answer makes the choice buttons unclickable
     public int answerCount = 0;
+    public MediaPlayer right_sound, wrong_sound;
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -47,11 +48,11 @@ public class MarCH2 extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_ADMOB_ID");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
         AdRequest.Builder interstitialRequestBuilder = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.loadAd(new AdRequest(interstitialRequestBuilder));
+        interstitialAd.loadAd(interstitialRequestBuilder.build());
         interstitialAd.setAdListener(new AdListener() {
             // after the interstitial, go to the results
             @Override
@@ -74,8 +75,8 @@ public class MarCH2 extends AppCompatActivity {
 
         showQuestion();
 
-        final MediaPlayer right_sound = MediaPlayer.create(MarCH2.this, R.raw.right);
-        final MediaPlayer wrong_sound = MediaPlayer.create(MarCH2.this, R.raw.wrong);
+        right_sound = MediaPlayer.create(MarCH2.this, R.raw.right);
+        wrong_sound = MediaPlayer.create(MarCH2.this, R.raw.wrong);
 
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +87,7 @@ public class MarCH2 extends AppCompatActivity {
 
                     updateScore();
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -123,7 +124,7 @@ public class MarCH2 extends AppCompatActivity {
 
                     t.show();
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -163,7 +164,7 @@ public class MarCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -200,7 +201,7 @@ public class MarCH2 extends AppCompatActivity {
 
                     t.show();
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -240,7 +241,7 @@ public class MarCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -277,7 +278,7 @@ public class MarCH2 extends AppCompatActivity {
 
                     t.show();
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -317,7 +318,7 @@ public class MarCH2 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -354,7 +355,7 @@ public class MarCH2 extends AppCompatActivity {
 
                     t.show();
                     if (answerCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answerCount += 1;
                     } else if (answerCount>=1){
                         choice1Button.setClickable(false);
@@ -435,6 +436,14 @@ public class MarCH2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd.isLoaded()) {
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(MarCH2.this, inmarathi.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         } else {
             Intent i = new Intent(MarCH2.this, inmarathi.class);
@@ -451,4 +460,11 @@ public class MarCH2 extends AppCompatActivity {
     }
 
 
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right_sound.release();
+        wrong_sound.release();
+    }
 }

@@ -32,6 +32,7 @@ public class MarCH3 extends AppCompatActivity {
     public int questionIndex = 0;
     public String correctAnswer;
     public int answerCount = 0;
+    public MediaPlayer wa1, wa2;
 
     public AdView adView;
     public InterstitialAd interstitial;
@@ -83,8 +84,8 @@ public class MarCH3 extends AppCompatActivity {
         choiceButton5 = (Button) findViewById(R.id.choice5);
 
         loadQuestion();
-        final MediaPlayer wa1 = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wa2 = MediaPlayer.create(this, R.raw.wrong);
+        wa1 = MediaPlayer.create(this, R.raw.right);
+        wa2 = MediaPlayer.create(this, R.raw.wrong);
         choiceButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +97,7 @@ public class MarCH3 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -136,7 +137,7 @@ public class MarCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -183,7 +184,7 @@ public class MarCH3 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -220,7 +221,7 @@ public class MarCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -266,7 +267,7 @@ public class MarCH3 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -303,7 +304,7 @@ public class MarCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -349,7 +350,7 @@ public class MarCH3 extends AppCompatActivity {
                     updateScore();
 
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -386,7 +387,7 @@ public class MarCH3 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount++;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -477,6 +478,14 @@ public class MarCH3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if(interstitial.isLoaded()){
+            // after the ad, go back as without it
+            interstitial.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(MarCH3.this, inmarathi.class));
+                    finish();
+                }
+            });
             interstitial.show();
         }
         else{
@@ -484,5 +493,13 @@ public class MarCH3 extends AppCompatActivity {
             startActivity(i);
             finish();
         }
+    }
+
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        wa1.release();
+        wa2.release();
     }
 }

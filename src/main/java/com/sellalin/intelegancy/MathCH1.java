@@ -35,6 +35,7 @@ public class MathCH1 extends AppCompatActivity {
     public int questionIndex = 0;
     public String correctAnswer;
     public int attemptCount = 0;
+    public MediaPlayer win, wrong;
     public InterstitialAd interstitial;
     public AdView adView;
 
@@ -75,8 +76,8 @@ public class MathCH1 extends AppCompatActivity {
         choiceButton5 = (Button) findViewById(R.id.choice5);
         this.loadQuestion();
 
-        final MediaPlayer win = MediaPlayer.create(MathCH1.this,  R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(MathCH1.this,  R.raw.wrong);
+        win = MediaPlayer.create(MathCH1.this,  R.raw.right);
+        wrong = MediaPlayer.create(MathCH1.this,  R.raw.wrong);
         choiceButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +86,7 @@ public class MathCH1 extends AppCompatActivity {
                     MathCH1.this.updateScore();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -120,7 +121,7 @@ public class MathCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -158,7 +159,7 @@ public class MathCH1 extends AppCompatActivity {
                     MathCH1.this.updateScore();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -193,7 +194,7 @@ public class MathCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -231,7 +232,7 @@ public class MathCH1 extends AppCompatActivity {
                     MathCH1.this.updateScore();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -266,7 +267,7 @@ public class MathCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -304,7 +305,7 @@ public class MathCH1 extends AppCompatActivity {
                     MathCH1.this.updateScore();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -339,7 +340,7 @@ public class MathCH1 extends AppCompatActivity {
                     toast.show();
 
                     if (attemptCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         attemptCount++;
                     } else if (attemptCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -433,6 +434,14 @@ public class MathCH1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitial.isLoaded()) {
+            // after the ad, go back as without it
+            interstitial.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(MathCH1.this, inganit.class));
+                    finish();
+                }
+            });
             interstitial.show();
         }
         else {
@@ -441,4 +450,11 @@ public class MathCH1 extends AppCompatActivity {
         }
     }
 
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        win.release();
+        wrong.release();
+    }
 }

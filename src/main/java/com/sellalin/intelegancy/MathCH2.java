@@ -26,6 +26,7 @@ public class MathCH2 extends AppCompatActivity {
     public int score = 0;
     public int questionIndex = 0;
     public int answeredCount = 0;
+    public MediaPlayer rightSound, wrongSound;
     public TextView scoreText, questionText;
     public String correctAnswer;
     public Button choice1Button, choice2Button, choice3Button, choice4Button, choice5Button;
@@ -45,7 +46,7 @@ public class MathCH2 extends AppCompatActivity {
         //Load the banner ad
         adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(adBuilder);
+        AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
 
         //Load the Interstitial ads
@@ -53,7 +54,7 @@ public class MathCH2 extends AppCompatActivity {
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
         AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
-        AdRequest interstitialRequest = new AdRequest(interstitialBuilder);
+        AdRequest interstitialRequest = interstitialBuilder.build();
         interstitialAd.loadAd(interstitialRequest);
 
         //Add the interstitial listener
@@ -82,8 +83,8 @@ public class MathCH2 extends AppCompatActivity {
         loadQuestion();
 
         //link the music file to the respond of the button
-        final MediaPlayer rightSound = MediaPlayer.create(this, R.raw.right);
-        final MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong);
+        rightSound = MediaPlayer.create(this, R.raw.right);
+        wrongSound = MediaPlayer.create(this, R.raw.wrong);
 
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,9 +95,9 @@ public class MathCH2 extends AppCompatActivity {
                 if (activeAnswer1 == correctAnswer) {
                     score++;
                     updateScore();
-                    //lock the choices (the first check ever made only counts up)
+                    //lock the choices (the first check ever made also counts up)
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -130,7 +131,7 @@ public class MathCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -167,9 +168,9 @@ public class MathCH2 extends AppCompatActivity {
                 if (activeAnswer2 == correctAnswer) {
                     score++;
                     updateScore();
-                    //lock the choices (the first check ever made only counts up)
+                    //lock the choices (the first check ever made also counts up)
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -203,7 +204,7 @@ public class MathCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -242,9 +243,9 @@ public class MathCH2 extends AppCompatActivity {
                     score++;
                     updateScore();
 
-                    //lock the choices (the first check ever made only counts up)
+                    //lock the choices (the first check ever made also counts up)
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -277,7 +278,7 @@ public class MathCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -315,9 +316,9 @@ public class MathCH2 extends AppCompatActivity {
                     score++;
                     updateScore();
 
-                    //lock the choices (the first check ever made only counts up)
+                    //lock the choices (the first check ever made also counts up)
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -350,7 +351,7 @@ public class MathCH2 extends AppCompatActivity {
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answeredCount == 0) {
-                        choice1Button.isEnabled();
+                        choice1Button.setClickable(false);
                         answeredCount++;
                     } else if (answeredCount >= 1) {
                         choice1Button.setClickable(false);
@@ -446,6 +447,14 @@ public class MathCH2 extends AppCompatActivity {
     public void onBackPressed() {
         //Check if interstitial ad is loaded
         if (interstitialAd.isLoaded()) {
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(MathCH2.this, inganit.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         } else {
             Intent nextQuestion2 = new Intent(MathCH2.this, inganit.class);
@@ -458,4 +467,11 @@ public class MathCH2 extends AppCompatActivity {
         scoreText.setText("" + score);
     }
 
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rightSound.release();
+        wrongSound.release();
+    }
 }

@@ -42,6 +42,7 @@ public class MathCH3 extends AppCompatActivity {
     public AdView adView;
   public InterstitialAd interstitialAd;
     public int answerCount = 0; //Set after the first answer; from then on choices are locked
+    public MediaPlayer right, wrong;
 
 
     @Override
@@ -50,10 +51,10 @@ public class MathCH3 extends AppCompatActivity {
         setContentView(R.layout.activity_math_c_h3);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
         adView=findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        AdRequest adRequest1 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
         interstitialAd.loadAd(adRequest1);
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -76,8 +77,8 @@ public class MathCH3 extends AppCompatActivity {
         nextButton = (Button) findViewById(R.id.choice5);
 
         loadQuestion();
-        final MediaPlayer right = MediaPlayer.create(MathCH3.this, R.raw.right);
-        final MediaPlayer wrong = MediaPlayer.create(MathCH3.this, R.raw.wrong);
+        right = MediaPlayer.create(MathCH3.this, R.raw.right);
+        wrong = MediaPlayer.create(MathCH3.this, R.raw.wrong);
 
         choiceButton1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +87,7 @@ public class MathCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -124,7 +125,7 @@ public class MathCH3 extends AppCompatActivity {
                     button1.setGravity(Gravity.TOP, 0, 380);
                     button1.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     } else if (answerCount >= 1) {
                         choiceButton1.setClickable(false);
@@ -160,7 +161,7 @@ public class MathCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -200,7 +201,7 @@ public class MathCH3 extends AppCompatActivity {
                     button2.setGravity(Gravity.TOP,0,380);
                     button2.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -241,7 +242,7 @@ public class MathCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -280,7 +281,7 @@ public class MathCH3 extends AppCompatActivity {
                     button3.setGravity(Gravity.TOP,0,380);
                     button3.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -319,7 +320,7 @@ public class MathCH3 extends AppCompatActivity {
                     score++;
                     updateScore();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -358,7 +359,7 @@ public class MathCH3 extends AppCompatActivity {
                     button4.setGravity(Gravity.TOP,0,380);
                     button4.show();
                     if (answerCount == 0) {
-                        choiceButton1.isEnabled();
+                        choiceButton1.setClickable(false);
                         answerCount = answerCount + 1;
                     }
                     else if (answerCount >= 1) {
@@ -447,6 +448,14 @@ public class MathCH3 extends AppCompatActivity {
     @Override
     public void onBackPressed (){
         if (interstitialAd.isLoaded()){
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(MathCH3.this, inganit.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         }
         else {
@@ -458,5 +467,13 @@ public class MathCH3 extends AppCompatActivity {
 
     public final void updateScore(){
         scoreView.setText("" + score);
+    }
+
+    // release the sounds when the screen is closed
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        right.release();
+        wrong.release();
     }
 }

@@ -28,6 +28,14 @@ public class ResultActivity extends AppCompatActivity {
     @Override
     public void onBackPressed (){
         if (interstitialAd.isLoaded()){
+            // after the ad, go back as without it
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(ResultActivity.this, secondmain.class));
+                    finish();
+                }
+            });
             interstitialAd.show();
         }
         else {
@@ -43,10 +51,10 @@ public class ResultActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
         adView=findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        AdRequest adRequest1 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
         interstitialAd.loadAd(adRequest1);
 
 

@@ -36,12 +36,12 @@ public InterstitialAd interstitialAd;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english10);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222"));
+        AdRequest adRequest1 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
         interstitialAd.loadAd(adRequest1);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startActivity(new Intent(english10.this, MainActivity.class));
+                startActivity(new Intent(english10.this, secondmain.class));
                 finish();
 
             }
@@ -55,7 +55,7 @@ public InterstitialAd interstitialAd;
             }
         });
         this.adView=findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
         sankButton = (Button) findViewById((R.id.btn_sank));

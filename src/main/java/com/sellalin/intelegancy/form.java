@@ -48,7 +48,7 @@ public class form extends AppCompatActivity {
         bannerAd =(AdView)findViewById(R.id.adView);
 
         AdRequest.Builder biulder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(biulder);
+        AdRequest adRequest = biulder.build();
         bannerAd.loadAd(adRequest);
 
     }

@@ -34,13 +34,13 @@ public class inenglish extends AppCompatActivity {
         setContentView(R.layout.activity_inenglish);
         interstitialAd = new InterstitialAd(inenglish.this);
         AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest =   new  AdRequest(built);
+        AdRequest adRequest =   built.build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
 
-                Intent intent2 = new Intent(inenglish.this, MainActivity.class);
+                Intent intent2 = new Intent(inenglish.this, secondmain.class);
                 startActivity(intent2);
                 inenglish.this.finish();
 
@@ -63,7 +63,7 @@ public class inenglish extends AppCompatActivity {
         bannerAd =(AdView)findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(builder);
+        AdRequest adRequest2 = builder.build();
         bannerAd.loadAd(adRequest2);
 
 

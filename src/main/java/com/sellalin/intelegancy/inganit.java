@@ -34,14 +34,14 @@ public class inganit extends AppCompatActivity {
         setContentView(R.layout.activity_inganit);
         interstitialAd = new InterstitialAd(inganit.this);
         AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest =   new  AdRequest(built);
+        AdRequest adRequest =   built.build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
 
             public void onAdClosed() {
 
-                Intent intent2 = new Intent(inganit.this, MainActivity.class);
+                Intent intent2 = new Intent(inganit.this, secondmain.class);
                 startActivity(intent2);
 
             inganit.this.finish();
@@ -69,7 +69,7 @@ public class inganit extends AppCompatActivity {
         bannerAd =(AdView)findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(builder);
+        AdRequest adRequest2 = builder.build();
         bannerAd.loadAd(adRequest2);
 
 

@@ -35,13 +35,13 @@ public class inmat extends AppCompatActivity {
         setContentView(R.layout.activity_inmat);
         interstitialAd = new InterstitialAd(inmat.this);
         AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest =   new  AdRequest(built);
+        AdRequest adRequest =   built.build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
 
-                Intent intent2 = new Intent(inmat.this, MainActivity.class);
+                Intent intent2 = new Intent(inmat.this, secondmain.class);
                 startActivity(intent2);
 
                 inmat.this.finish();
@@ -64,7 +64,7 @@ public class inmat extends AppCompatActivity {
 
         bannerAd =(AdView)findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(builder);
+        AdRequest adRequest2 = builder.build();
         bannerAd.loadAd(adRequest2);
 
 

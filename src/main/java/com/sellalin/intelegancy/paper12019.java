@@ -25,12 +25,12 @@ public class paper12019 extends AppCompatActivity {
         bannerAd =(AdView)findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         bannerAd.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest2 =   new  AdRequest(built);
+        AdRequest adRequest2 =   built.build();
         interstitialAd.loadAd(adRequest2);
         {
 

@@ -24,10 +24,10 @@ public class paper22021 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.loadAd(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -28,7 +28,7 @@ public class secondmain extends AppCompatActivity {
         setContentView(R.layout.activity_secondmain);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.loadAd(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -49,7 +49,7 @@ public class secondmain extends AppCompatActivity {
 
 
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 

@@ -26,11 +26,11 @@ public class syallbus extends AppCompatActivity {
         setContentView(R.layout.activity_syallbus);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.loadAd(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                Intent intent = new Intent(syallbus.this, MainActivity.class);
+                Intent intent = new Intent(syallbus.this, secondmain.class);
                 startActivity(intent);
                 finish();
             }
@@ -47,7 +47,7 @@ public class syallbus extends AppCompatActivity {
 
 
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

@@ -19,11 +19,11 @@ public class video extends AppCompatActivity {
         setContentView(R.layout.activity_video);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(new AdRequest(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002")));
+        interstitialAd.loadAd(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                Intent intent = new Intent(video.this, MainActivity.class);
+                Intent intent = new Intent(video.this, secondmain.class);
                 startActivity(intent);
                 finish();
             }

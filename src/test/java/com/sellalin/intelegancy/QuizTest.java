@@ -1,6 +1,7 @@
 package com.sellalin.intelegancy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -71,7 +72,7 @@ public class QuizTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** Right answers on even questions, wrong ones (each time on another button) on odd ones. */
+    /** Right answers on even questions, wrong ones (each time on another button) on odd ones; an answer locks the choices. */
     @Test
     public void rightAnswersScoreAndTheLastNextShowsTheResult() {
         Activity screen = UI.openFrom(UI.open(menu), menuButton, quiz);
@@ -87,6 +88,9 @@ public class QuizTest {
             assertNotEquals("question " + (q + 1) + " shows its answer", -1, right);
             Button chosen = screen.findViewById(ids[q % 2 == 0 ? right : (right + 1 + q % 3) % 4]);
             chosen.performClick();
+            for (int id : ids) {
+                assertFalse("question " + (q + 1) + " takes one answer", screen.findViewById(id).isClickable());
+            }
             score += q % 2 == 0 ? 1 : 0;
             assertEquals(q % 2 == 0 ? Color.GREEN : Color.RED, ((ColorDrawable) chosen.getBackground()).getColor());
             assertEquals("" + score, ((TextView) screen.findViewById(R.id.score)).getText().toString());
