@@ -57,7 +57,7 @@ public class BudCH1 extends AppCompatActivity {
 
 
         // returns the request builder for the newly created interstitial
-        AdRequest.Builder ssBuilder = c.a.a.a.a_2.h(interstitial = new InterstitialAd(this), "ca-app-pub-0000000000000000/0000000002");
+        AdRequest.Builder ssBuilder = InterstitialAds.requestBuilder(interstitial = new InterstitialAd(this), "ca-app-pub-0000000000000000/0000000002");
         AdRequest adRequestsss = ssBuilder.build();
         interstitial.loadAd(adRequestsss);
 

@@ -59,8 +59,8 @@ public class BudCH2 extends AppCompatActivity {
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
-        AdRequest.Builder builder2 = c.a.a.a.a_2
-                .h(interstitialAd = new InterstitialAd(this), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
+        AdRequest.Builder builder2 = InterstitialAds
+                .requestBuilder(interstitialAd = new InterstitialAd(this), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
         AdRequest adRequest2 = builder2.build();
 
         interstitialAd.loadAd(adRequest2);

@@ -58,7 +58,7 @@ public class MarCH1 extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         // Returns the request builder for the interstitial ad
-        AdRequest.Builder builder2 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
+        AdRequest.Builder builder2 = InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
         AdRequest interstitialRequest = builder2.build();
         interstitialAd.loadAd(interstitialRequest);
         interstitialAd.setAdListener(new AdListener(){

@@ -51,7 +51,7 @@ public class MarCH2 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
-        AdRequest.Builder interstitialRequestBuilder = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest.Builder interstitialRequestBuilder = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd.loadAd(interstitialRequestBuilder.build());
         interstitialAd.setAdListener(new AdListener() {
             // after the interstitial, go to the results

@@ -54,7 +54,7 @@ public class MathCH3 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
+        AdRequest adRequest1 = InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
         interstitialAd.loadAd(adRequest1);
         interstitialAd.setAdListener(new AdListener() {
             @Override

@@ -36,7 +36,7 @@ public InterstitialAd interstitialAd;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english10);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
+        AdRequest adRequest1 = InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
         interstitialAd.loadAd(adRequest1);
         interstitialAd.setAdListener(new AdListener() {
             @Override

@@ -34,7 +34,7 @@ public class inmat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inmat);
         interstitialAd = new InterstitialAd(inmat.this);
-        AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest.Builder built = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest =   built.build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {

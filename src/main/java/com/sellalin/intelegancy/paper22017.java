@@ -31,7 +31,7 @@ public class paper22017 extends AppCompatActivity {
 
 
         interstitialAd = new InterstitialAd(this);
-        AdRequest.Builder built = c.a.a.a.a_2.h(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest.Builder built = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         AdRequest adRequest2 =   built.build();
         interstitialAd.loadAd(adRequest2);
         {

@@ -27,7 +27,7 @@ public class paper22021 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

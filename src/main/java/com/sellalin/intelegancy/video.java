@@ -19,7 +19,7 @@ public class video extends AppCompatActivity {
         setContentView(R.layout.activity_video);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(c.a.a.a.a_2.h(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
