@@ -47,7 +47,7 @@ public InterstitialAd interstitialAd;
             }
         });
         final AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -36,7 +36,7 @@ public class form extends AppCompatActivity {
         setContentView(R.layout.activity_form);
         AdView mAdView;
         mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.f);
+        mAdView.setAdSize(AdSize.BANNER);
 
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -50,7 +50,7 @@ public class inmarathi extends AppCompatActivity {
 
         AdView mAdView;
         mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.f);
+        mAdView.setAdSize(AdSize.BANNER);
 
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 

@@ -51,7 +51,7 @@ public class inmat extends AppCompatActivity {
 
         AdView mAdView;
         mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.f);
+        mAdView.setAdSize(AdSize.BANNER);
 
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 

@@ -38,7 +38,7 @@ public class secondmain extends AppCompatActivity {
             }
         });
         AdView adBanner = new AdView(this);
-        adBanner.setAdSize(AdSize.f);
+        adBanner.setAdSize(AdSize.BANNER);
         adBanner.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
