@@ -51,15 +51,12 @@ public class BudCH1 extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.adView);
 
-        AdRequest.Builder txBuilder = new AdRequest.Builder();
-        AdRequest adRequestss = txBuilder.build();
-        adView.loadAd(adRequestss);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         // returns the request builder for the newly created interstitial
-        AdRequest.Builder ssBuilder = InterstitialAds.requestBuilder(interstitial = new InterstitialAd(this), "ca-app-pub-0000000000000000/0000000002");
-        AdRequest adRequestsss = ssBuilder.build();
-        interstitial.loadAd(adRequestsss);
+        interstitial = new InterstitialAd(this);
+        interstitial.loadAd(InterstitialAds.requestBuilder(interstitial, "ca-app-pub-0000000000000000/0000000002").build());
 
 
         interstitial.setAdListener(new AdListener() {

@@ -55,15 +55,11 @@ public class BudCH2 extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        AdRequest.Builder builder2 = InterstitialAds
-                .requestBuilder(interstitialAd = new InterstitialAd(this), "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
-        AdRequest adRequest2 = builder2.build();
 
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ").build());
 
         interstitialAd.setAdListener(new AdListener() {
             @Override

@@ -45,13 +45,11 @@ public class EngCH1 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        AdRequest ad2Request = new AdRequest.Builder().build();
-        interstitialAd.loadAd(ad2Request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // show the result screen with the final score
         interstitialAd.setAdListener(new AdListener() {

@@ -51,17 +51,15 @@ public class EngCH2 extends AppCompatActivity {
                     // create an ad request
                     MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
 
-                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     adView = findViewById(R.id.adView);
 
-                    adView.loadAd(adRequest);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                     //   Interstitial Ad
                     interstitialAd = new InterstitialAd(this);
                     interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
-                    AdRequest a2job=new AdRequest.Builder().build();
-                    interstitialAd.loadAd(a2job);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {

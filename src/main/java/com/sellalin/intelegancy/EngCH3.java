@@ -48,17 +48,14 @@ public class EngCH3 extends AppCompatActivity {
         // ADS
         MobileAds.initialize(this, "YOUR_AD_UNIT_ID");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest ad = builder.build();
-        adView.loadAd(ad);
+        adView.loadAd(new AdRequest.Builder().build());
         // ADS end
 
         //AD
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest ad_2 = new AdRequest.Builder().build();
 
-        interstitialAd.loadAd(ad_2);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed(){

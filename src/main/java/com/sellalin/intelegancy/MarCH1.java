@@ -52,15 +52,11 @@ public class MarCH1 extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest = builder1.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
         // Returns the request builder for the interstitial ad
-        AdRequest.Builder builder2 = InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
-        AdRequest interstitialRequest = builder2.build();
-        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY").build());
         interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed(){

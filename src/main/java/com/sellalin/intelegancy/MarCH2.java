@@ -48,11 +48,9 @@ public class MarCH2 extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_ADMOB_ID");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
-        AdRequest.Builder interstitialRequestBuilder = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.loadAd(interstitialRequestBuilder.build());
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
         interstitialAd.setAdListener(new AdListener() {
             // after the interstitial, go to the results
             @Override

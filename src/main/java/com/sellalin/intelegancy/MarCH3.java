@@ -45,16 +45,12 @@ public class MarCH3 extends AppCompatActivity {
 
         adView = (AdView)findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 
-        AdRequest interstitialRequest = new AdRequest.Builder()
-                .build();
-        interstitial.loadAd(interstitialRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         // Once the interstitial is closed, go on to the result screen
         interstitial.setAdListener(new AdListener(){

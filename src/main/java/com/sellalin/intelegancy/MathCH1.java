@@ -46,14 +46,11 @@ public class MathCH1 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
         adView = (AdView) findViewById(R.id.adView);
-
-        final AdRequest ad = new AdRequest.Builder().build();
-        adView.loadAd(ad);
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-        final AdRequest interstitialad = new AdRequest.Builder().build();
-        interstitial.loadAd(interstitialad);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         interstitial.setAdListener(new AdListener() {
             @Override

@@ -45,17 +45,13 @@ public class MathCH2 extends AppCompatActivity {
 
         //Load the banner ad
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder adBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         //Load the Interstitial ads
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
-        AdRequest interstitialRequest = interstitialBuilder.build();
-        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         //Add the interstitial listener
         interstitialAd.setAdListener(new AdListener() {

@@ -51,11 +51,9 @@ public class ResultActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
         adView=findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build());
 
 
         gradeView = findViewById(R.id.grade);

@@ -36,8 +36,7 @@ public InterstitialAd interstitialAd;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english10);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest1 = InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/2222222222").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -55,8 +54,7 @@ public InterstitialAd interstitialAd;
             }
         });
         this.adView=findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest);
+        this.adView.loadAd(new AdRequest.Builder().build());
 
         sankButton = (Button) findViewById((R.id.btn_sank));
         sankButton.setOnClickListener(new View.OnClickListener() {

@@ -47,9 +47,7 @@ public class form extends AppCompatActivity {
 
         bannerAd =(AdView)findViewById(R.id.adView);
 
-        AdRequest.Builder biulder = new AdRequest.Builder();
-        AdRequest adRequest = biulder.build();
-        bannerAd.loadAd(adRequest);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
     }
     @Override

@@ -33,9 +33,7 @@ public class inganit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inganit);
         interstitialAd = new InterstitialAd(inganit.this);
-        AdRequest.Builder built = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest =   built.build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
 
@@ -68,9 +66,7 @@ public class inganit extends AppCompatActivity {
 
         bannerAd =(AdView)findViewById(R.id.adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest2 = builder.build();
-        bannerAd.loadAd(adRequest2);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
 
 

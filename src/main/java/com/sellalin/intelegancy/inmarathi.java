@@ -33,9 +33,7 @@ public class inmarathi extends AppCompatActivity {
         setContentView(R.layout.activity_inmarathi);
 
         interstitialAd = new InterstitialAd(inmarathi.this);
-        AdRequest.Builder built = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest =   built.build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -63,9 +61,7 @@ public class inmarathi extends AppCompatActivity {
 
         bannerAd =(AdView)findViewById(R.id.adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest2 = builder.build();
-        bannerAd.loadAd(adRequest2);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
 
 

@@ -34,9 +34,7 @@ public class inmat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inmat);
         interstitialAd = new InterstitialAd(inmat.this);
-        AdRequest.Builder built = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest =   built.build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -63,9 +61,7 @@ public class inmat extends AppCompatActivity {
 
 
         bannerAd =(AdView)findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest2 = builder.build();
-        bannerAd.loadAd(adRequest2);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
 
         aakalanButton = (Button)findViewById(R.id.btn_aakalan);

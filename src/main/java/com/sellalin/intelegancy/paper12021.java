@@ -23,17 +23,13 @@ public class paper12021 extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
         bannerAd =(AdView)findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bannerAd.loadAd(adRequest);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
 
 
 
         interstitialAd = new InterstitialAd(this);
-        AdRequest.Builder built = InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest2 =   built.build();
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
         {
 
             interstitialAd.setAdListener(new AdListener() {
