@@ -49,7 +49,7 @@ public class BudCH1 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         adView.loadAd(new AdRequest.Builder().build());
 
@@ -70,13 +70,13 @@ public class BudCH1 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        scoreView = (TextView) findViewById(R.id.score);
-        questionView = (TextView) findViewById(R.id.question);
-        choice1Button = (Button) findViewById(R.id.choice1);
-        choice2Button = (Button) findViewById(R.id.choice2);
-        choice3Button = (Button) findViewById(R.id.choice3);
-        choice4Button = (Button) findViewById(R.id.choice4);
-        choice5Button = (Button) findViewById(R.id.choice5);
+        scoreView = findViewById(R.id.score);
+        questionView = findViewById(R.id.question);
+        choice1Button = findViewById(R.id.choice1);
+        choice2Button = findViewById(R.id.choice2);
+        choice3Button = findViewById(R.id.choice3);
+        choice4Button = findViewById(R.id.choice4);
+        choice5Button = findViewById(R.id.choice5);
 
         loadQuestion();
         m = MediaPlayer.create(BudCH1.this, R.raw.right);

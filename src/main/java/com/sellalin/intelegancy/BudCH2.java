@@ -74,13 +74,13 @@ public class BudCH2 extends AppCompatActivity {
             }
         });
 
-        scoreView = (TextView) findViewById(R.id.score);
-        questionView = (TextView) findViewById(R.id.question);
-        choiceButton1 = (Button) findViewById(R.id.choice1);
-        choiceButton2 = (Button) findViewById(R.id.choice2);
-        choiceButton3 = (Button) findViewById(R.id.choice3);
-        choiceButton4 = (Button) findViewById(R.id.choice4);
-        nextButton = (Button) findViewById(R.id.choice5);
+        scoreView = findViewById(R.id.score);
+        questionView = findViewById(R.id.question);
+        choiceButton1 = findViewById(R.id.choice1);
+        choiceButton2 = findViewById(R.id.choice2);
+        choiceButton3 = findViewById(R.id.choice3);
+        choiceButton4 = findViewById(R.id.choice4);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
 
@@ -122,11 +122,11 @@ public class BudCH2 extends AppCompatActivity {
                     choiceButton1.setBackgroundColor(Color.GREEN);
                     right.start();
                     Toast toast = Toast.makeText(BudCH2.this, "Correct", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                 } else {
                     Toast toast = Toast.makeText(BudCH2.this, "Wrong", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
 
                     if (answerCount == 0) {
@@ -195,11 +195,11 @@ public class BudCH2 extends AppCompatActivity {
                     choiceButton2.setBackgroundColor(Color.GREEN);
                     right.start();
                     Toast toast = Toast.makeText(BudCH2.this, "Correct", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                 } else {
                     Toast toast = Toast.makeText(BudCH2.this, "Wrong", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
                         choiceButton1.setClickable(false);
@@ -266,11 +266,11 @@ public class BudCH2 extends AppCompatActivity {
                     choiceButton3.setBackgroundColor(Color.GREEN);
                     right.start();
                     Toast toast = Toast.makeText(BudCH2.this, "Correct", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                 } else {
                     Toast toast = Toast.makeText(BudCH2.this, "Wrong", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
                         choiceButton1.setClickable(false);
@@ -336,11 +336,11 @@ public class BudCH2 extends AppCompatActivity {
                     choiceButton4.setBackgroundColor(Color.GREEN);
                     right.start();
                     Toast toast = Toast.makeText(BudCH2.this, "Correct", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                 } else {
                     Toast toast = Toast.makeText(BudCH2.this, "Wrong", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.TOP, 0, (int) 380);
+                    toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
                     if (answerCount == 0) {
                         choiceButton1.setClickable(false);

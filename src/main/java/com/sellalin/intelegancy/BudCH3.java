@@ -47,7 +47,7 @@ public class BudCH3 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
@@ -66,13 +66,13 @@ public class BudCH3 extends AppCompatActivity {
         });
 
 
-        scoreText = (TextView)findViewById(R.id.score);
-        questionText = (TextView)findViewById(R.id.question);
-        choice1Button = (Button)findViewById(R.id.choice1);
-        choice2Button = (Button)findViewById(R.id.choice2);
-        choice3Button = (Button)findViewById(R.id.choice3);
-        choice4Button = (Button)findViewById(R.id.choice4);
-        choice5Button = (Button)findViewById(R.id.choice5);
+        scoreText = findViewById(R.id.score);
+        questionText = findViewById(R.id.question);
+        choice1Button = findViewById(R.id.choice1);
+        choice2Button = findViewById(R.id.choice2);
+        choice3Button = findViewById(R.id.choice3);
+        choice4Button = findViewById(R.id.choice4);
+        choice5Button = findViewById(R.id.choice5);
 
         loadQuestion();
 

@@ -33,7 +33,7 @@ public class EngCH1 extends AppCompatActivity {
     public int score = 0;
     public int questionIndex = 0;
 
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public InterstitialAd interstitialAd;
     public int answerCount = 0;
     public MediaPlayer right, wrong;
@@ -44,7 +44,7 @@ public class EngCH1 extends AppCompatActivity {
         setContentView(R.layout.activity_eng_c_h1);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
@@ -65,13 +65,13 @@ public class EngCH1 extends AppCompatActivity {
         });
 
 
-        scoreView = (TextView) findViewById(R.id.score);
-        questionView = (TextView) findViewById(R.id.question);
-        choice1Button = (Button) findViewById(R.id.choice1);
-        choice2Button = (Button) findViewById(R.id.choice2);
-        choice3Button = (Button) findViewById(R.id.choice3);
-        choice4Button = (Button) findViewById(R.id.choice4);
-        choice5Button = (Button) findViewById(R.id.choice5);
+        scoreView = findViewById(R.id.score);
+        questionView = findViewById(R.id.question);
+        choice1Button = findViewById(R.id.choice1);
+        choice2Button = findViewById(R.id.choice2);
+        choice3Button = findViewById(R.id.choice3);
+        choice4Button = findViewById(R.id.choice4);
+        choice5Button = findViewById(R.id.choice5);
 
         showQuestion();
 

@@ -47,7 +47,7 @@ public class EngCH3 extends AppCompatActivity {
 
         // ADS
         MobileAds.initialize(this, "YOUR_AD_UNIT_ID");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         // ADS end
 
@@ -71,13 +71,13 @@ public class EngCH3 extends AppCompatActivity {
         });
 
         // Find views
-        scoreView = (TextView)findViewById(R.id.score);
-        questionView = (TextView)findViewById(R.id.question);
-        choice1 = (Button)findViewById(R.id.choice1);
-        choice2 = (Button)findViewById(R.id.choice2);
-        choice3 = (Button)findViewById(R.id.choice3);
-        choice4 = (Button)findViewById(R.id.choice4);
-        nextButton = (Button)findViewById(R.id.choice5);
+        scoreView = findViewById(R.id.score);
+        questionView = findViewById(R.id.question);
+        choice1 = findViewById(R.id.choice1);
+        choice2 = findViewById(R.id.choice2);
+        choice3 = findViewById(R.id.choice3);
+        choice4 = findViewById(R.id.choice4);
+        nextButton = findViewById(R.id.choice5);
 
         // Show first question
         showNextQuestion();

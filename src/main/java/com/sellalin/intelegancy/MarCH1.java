@@ -51,7 +51,7 @@ public class MarCH1 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
@@ -72,15 +72,15 @@ public class MarCH1 extends AppCompatActivity {
             }
         });
 
-        scoreText = (TextView)findViewById(R.id.score);
-        questionText = (TextView)findViewById(R.id.question);
+        scoreText = findViewById(R.id.score);
+        questionText = findViewById(R.id.question);
 
-        choice1Button = (Button)findViewById(R.id.choice1);
-        choice2Button = (Button)findViewById(R.id.choice2);
-        choice3Button = (Button)findViewById(R.id.choice3);
-        choice4Button = (Button)findViewById(R.id.choice4);
+        choice1Button = findViewById(R.id.choice1);
+        choice2Button = findViewById(R.id.choice2);
+        choice3Button = findViewById(R.id.choice3);
+        choice4Button = findViewById(R.id.choice4);
 
-        choice5Button = (Button)findViewById(R.id.choice5);
+        choice5Button = findViewById(R.id.choice5);
 
         loadQuestion();
 

@@ -47,7 +47,7 @@ public class MarCH2 extends AppCompatActivity {
 
 
         MobileAds.initialize(this, "YOUR_ADMOB_ID");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());

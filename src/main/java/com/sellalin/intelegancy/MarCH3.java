@@ -43,7 +43,7 @@ public class MarCH3 extends AppCompatActivity {
         setContentView(R.layout.activity_mar_c_h3);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         adView.loadAd(new AdRequest.Builder().build());
 
@@ -69,15 +69,15 @@ public class MarCH3 extends AppCompatActivity {
         });
 
 
-        scoreView = (TextView) findViewById(R.id.score);
+        scoreView = findViewById(R.id.score);
 
-        questionView = (TextView) findViewById(R.id.question);
+        questionView = findViewById(R.id.question);
 
-        choiceButton1 = (Button) findViewById(R.id.choice1);
-        choiceButton2 = (Button) findViewById(R.id.choice2);
-        choiceButton3 = (Button) findViewById(R.id.choice3);
-        choiceButton4 = (Button) findViewById(R.id.choice4);
-        choiceButton5 = (Button) findViewById(R.id.choice5);
+        choiceButton1 = findViewById(R.id.choice1);
+        choiceButton2 = findViewById(R.id.choice2);
+        choiceButton3 = findViewById(R.id.choice3);
+        choiceButton4 = findViewById(R.id.choice4);
+        choiceButton5 = findViewById(R.id.choice5);
 
         loadQuestion();
         wa1 = MediaPlayer.create(this, R.raw.right);

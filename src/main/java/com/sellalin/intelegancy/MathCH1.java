@@ -45,7 +45,7 @@ public class MathCH1 extends AppCompatActivity {
         setContentView(R.layout.activity_math_c_h1);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         interstitial = new InterstitialAd(this);
@@ -64,13 +64,13 @@ public class MathCH1 extends AppCompatActivity {
             }
         });
 
-        scoreView = (TextView) findViewById(R.id.score);
-        questionView = (TextView) findViewById(R.id.question);
-        choiceButton1 = (Button) findViewById(R.id.choice1);
-        choiceButton2 = (Button) findViewById(R.id.choice2);
-        choiceButton3 = (Button) findViewById(R.id.choice3);
-        choiceButton4 = (Button) findViewById(R.id.choice4);
-        choiceButton5 = (Button) findViewById(R.id.choice5);
+        scoreView = findViewById(R.id.score);
+        questionView = findViewById(R.id.question);
+        choiceButton1 = findViewById(R.id.choice1);
+        choiceButton2 = findViewById(R.id.choice2);
+        choiceButton3 = findViewById(R.id.choice3);
+        choiceButton4 = findViewById(R.id.choice4);
+        choiceButton5 = findViewById(R.id.choice5);
         this.loadQuestion();
 
         win = MediaPlayer.create(MathCH1.this,  R.raw.right);

@@ -44,7 +44,7 @@ public class MathCH2 extends AppCompatActivity {
                 "YOUR_ADMOB_ID");
 
         //Load the banner ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         //Load the Interstitial ads
@@ -68,13 +68,13 @@ public class MathCH2 extends AppCompatActivity {
         });
 
         //link score, question and buttons so that can refer and change them
-        scoreText = (TextView) findViewById(R.id.score);
-        questionText = (TextView) findViewById(R.id.question);
-        choice1Button = (Button) findViewById(R.id.choice1);
-        choice2Button = (Button) findViewById(R.id.choice2);
-        choice3Button = (Button) findViewById(R.id.choice3);
-        choice4Button = (Button) findViewById(R.id.choice4);
-        choice5Button = (Button) findViewById(R.id.choice5);
+        scoreText = findViewById(R.id.score);
+        questionText = findViewById(R.id.question);
+        choice1Button = findViewById(R.id.choice1);
+        choice2Button = findViewById(R.id.choice2);
+        choice3Button = findViewById(R.id.choice3);
+        choice4Button = findViewById(R.id.choice4);
+        choice5Button = findViewById(R.id.choice5);
 
         loadQuestion();
 

@@ -66,13 +66,13 @@ public class MathCH3 extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        scoreView = (TextView) findViewById(R.id.score);
-        questionView = (TextView) findViewById(R.id.question);
-        choiceButton1 = (Button) findViewById(R.id.choice1);
-        choiceButton2 = (Button) findViewById(R.id.choice2);
-        choiceButton3 = (Button) findViewById(R.id.choice3);
-        choiceButton4 = (Button) findViewById(R.id.choice4);
-        nextButton = (Button) findViewById(R.id.choice5);
+        scoreView = findViewById(R.id.score);
+        questionView = findViewById(R.id.question);
+        choiceButton1 = findViewById(R.id.choice1);
+        choiceButton2 = findViewById(R.id.choice2);
+        choiceButton3 = findViewById(R.id.choice3);
+        choiceButton4 = findViewById(R.id.choice4);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
         right = MediaPlayer.create(MathCH3.this, R.raw.right);

@@ -56,7 +56,7 @@ public InterstitialAd interstitialAd;
         this.adView=findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
 
-        sankButton = (Button) findViewById((R.id.btn_sank));
+        sankButton = findViewById((R.id.btn_sank));
         sankButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -65,7 +65,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        skriyaButton = (Button)findViewById((R.id.btn_skriya));
+        skriyaButton = findViewById((R.id.btn_skriya));
         skriyaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        mapanButton = (Button)findViewById((R.id.btn_mapan));
+        mapanButton = findViewById((R.id.btn_mapan));
         mapanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        mapan2Button = (Button)findViewById((R.id.btn_mapan2));
+        mapan2Button = findViewById((R.id.btn_mapan2));
         mapan2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        mapan3Button = (Button)findViewById((R.id.btn_mapan3));
+        mapan3Button = findViewById((R.id.btn_mapan3));
         mapan3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        mapan4Button = (Button)findViewById((R.id.btn_mapan4));
+        mapan4Button = findViewById((R.id.btn_mapan4));
         mapan4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        mapan5Button = (Button)findViewById((R.id.btn_mapan5));
+        mapan5Button = findViewById((R.id.btn_mapan5));
         mapan5Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        nondButton = (Button)findViewById((R.id.btn_nond));
+        nondButton = findViewById((R.id.btn_nond));
         nondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        nond1Button = (Button)findViewById((R.id.btn_nond1));
+        nond1Button = findViewById((R.id.btn_nond1));
         nond1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        nond2Button = (Button)findViewById((R.id.btn_nond2));
+        nond2Button = findViewById((R.id.btn_nond2));
         nond2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class form extends AppCompatActivity {
             }
         });
 
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 

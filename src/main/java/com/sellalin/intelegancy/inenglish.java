@@ -58,13 +58,13 @@ public class inenglish extends AppCompatActivity {
             }
         });
 
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 
 
 
-        vocabButton = (Button)findViewById(R.id.btn_voc);
+        vocabButton = findViewById(R.id.btn_voc);
 
         vocabButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class inenglish extends AppCompatActivity {
 
             }
         });
-        lessonsButton = (Button)findViewById(R.id.btn_ls);
+        lessonsButton = findViewById(R.id.btn_ls);
 
 
         lessonsButton.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class inenglish extends AppCompatActivity {
 
             }
         });
-        grammarButton = (Button)findViewById(R.id.btn_grm);
+        grammarButton = findViewById(R.id.btn_grm);
 
 
         grammarButton.setOnClickListener(new View.OnClickListener() {

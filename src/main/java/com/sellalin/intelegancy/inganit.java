@@ -64,13 +64,13 @@ public class inganit extends AppCompatActivity {
 
 
 
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 
 
 
-        sankButton = (Button)findViewById(R.id.btn_sank);
+        sankButton = findViewById(R.id.btn_sank);
 
         sankButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class inganit extends AppCompatActivity {
             }
         });
 
-       skriyaButton= (Button)findViewById(R.id.btn_skriya);
+       skriyaButton= findViewById(R.id.btn_skriya);
 
 
         skriyaButton.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class inganit extends AppCompatActivity {
             }
         });
 
-        mapanButton= (Button)findViewById(R.id.btn_mapan);
+        mapanButton= findViewById(R.id.btn_mapan);
 
 
         mapanButton.setOnClickListener(new View.OnClickListener() {

@@ -59,13 +59,13 @@ public class inmarathi extends AppCompatActivity {
             }
         });
 
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 
 
 
-        aakButton = (Button)findViewById(R.id.btn_aak);
+        aakButton = findViewById(R.id.btn_aak);
 
         aakButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class inmarathi extends AppCompatActivity {
             }
         });
 
-        shabdButton = (Button)findViewById(R.id.btn_shbd);
+        shabdButton = findViewById(R.id.btn_shbd);
 
 
         shabdButton.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class inmarathi extends AppCompatActivity {
             }
         });
 
-        vyakaranButton = (Button)findViewById(R.id.btn_vyak);
+        vyakaranButton = findViewById(R.id.btn_vyak);
 
 
         vyakaranButton.setOnClickListener(new View.OnClickListener() {

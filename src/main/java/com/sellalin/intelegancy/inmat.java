@@ -60,11 +60,11 @@ public class inmat extends AppCompatActivity {
         });
 
 
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
         bannerAd.loadAd(new AdRequest.Builder().build());
 
 
-        aakalanButton = (Button)findViewById(R.id.btn_aakalan);
+        aakalanButton = findViewById(R.id.btn_aakalan);
 
         aakalanButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class inmat extends AppCompatActivity {
             }
         });
 
-        vargikaranButton = (Button)findViewById(R.id.btn_vargikaran);
+        vargikaranButton = findViewById(R.id.btn_vargikaran);
 
 
         vargikaranButton.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class inmat extends AppCompatActivity {
             }
         });
 
-        ssambdhButton = (Button)findViewById(R.id.btn_ssambdh);
+        ssambdhButton = findViewById(R.id.btn_ssambdh);
 
 
         ssambdhButton.setOnClickListener(new View.OnClickListener() {

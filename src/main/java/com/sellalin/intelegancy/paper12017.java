@@ -21,7 +21,7 @@ public class paper12017 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paper12017);
         MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 

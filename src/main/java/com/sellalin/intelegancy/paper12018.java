@@ -23,7 +23,7 @@ public class paper12018 extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
 
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 

@@ -22,7 +22,7 @@ public class paper12020 extends AppCompatActivity {
         setContentView(R.layout.activity_paper12020);
 
         MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         bannerAd.loadAd(new AdRequest.Builder().build());
 

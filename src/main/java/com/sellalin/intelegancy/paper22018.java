@@ -22,7 +22,7 @@ public class paper22018 extends AppCompatActivity {
         setContentView(R.layout.activity_paper22018);
 
         MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
-        bannerAd =(AdView)findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
 
         bannerAd.loadAd(new AdRequest.Builder().build());

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class paper22020 extends AppCompatActivity {
 
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class paper22020 extends AppCompatActivity {
         setContentView(R.layout.activity_paper22020);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());

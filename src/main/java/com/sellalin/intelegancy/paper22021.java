@@ -23,7 +23,7 @@ public class paper22021 extends AppCompatActivity {
         setContentView(R.layout.activity_paper22021);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000001");
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.loadAd(InterstitialAds.requestBuilder(interstitialAd, "ca-app-pub-0000000000000000/0000000002").build());

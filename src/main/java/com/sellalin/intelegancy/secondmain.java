@@ -48,12 +48,12 @@ public class secondmain extends AppCompatActivity {
         });
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
 
 
-            absButton = (Button) findViewById(R.id.btn_abs);
+            absButton = findViewById(R.id.btn_abs);
 
             absButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -65,7 +65,7 @@ public class secondmain extends AppCompatActivity {
             });
 
 
-        queButton = (Button) findViewById(R.id.btn_que);
+        queButton = findViewById(R.id.btn_que);
 
         queButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class secondmain extends AppCompatActivity {
 
 
 
-        marathiButton = (Button) findViewById(R.id.btn_marathi);
+        marathiButton = findViewById(R.id.btn_marathi);
 
         marathiButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class secondmain extends AppCompatActivity {
             }
         });
 
-        englishButton = (Button) findViewById(R.id.btn_english);
+        englishButton = findViewById(R.id.btn_english);
 
         englishButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class secondmain extends AppCompatActivity {
             }
         });
 
-        ganitButton = (Button) findViewById(R.id.btn_ganit);
+        ganitButton = findViewById(R.id.btn_ganit);
 
         ganitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class secondmain extends AppCompatActivity {
             }
         });
 
-        matButton = (Button) findViewById(R.id.btn_mat);
+        matButton = findViewById(R.id.btn_mat);
 
         matButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class secondmain extends AppCompatActivity {
 
 
 
-        videoButton = (Button) findViewById(R.id.btn_vdo);
+        videoButton = findViewById(R.id.btn_vdo);
 
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class secondmain extends AppCompatActivity {
                 finish();
             }
         });
-        sampleButton = (Button) findViewById(R.id.btn_smp);
+        sampleButton = findViewById(R.id.btn_smp);
 
         sampleButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class syallbus extends AppCompatActivity {
         });
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
