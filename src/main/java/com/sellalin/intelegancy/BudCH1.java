@@ -31,12 +31,12 @@ public class BudCH1 extends AppCompatActivity {
     public Button choice2Button;
     public Button choice3Button;
     public Button choice4Button;
-    public Button choice5Button;
+    public Button nextButton;
     public String correctAnswer;
     public int score = 0;
     public int questionIndex = 0;
     public int disabledCount = 0;
-    public MediaPlayer m, n;
+    public MediaPlayer right, wrong;
     public AdView adView;
     public InterstitialAd interstitial;
 
@@ -76,11 +76,11 @@ public class BudCH1 extends AppCompatActivity {
         choice2Button = findViewById(R.id.choice2);
         choice3Button = findViewById(R.id.choice3);
         choice4Button = findViewById(R.id.choice4);
-        choice5Button = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
-        m = MediaPlayer.create(BudCH1.this, R.raw.right);
-        n = MediaPlayer.create(BudCH1.this, R.raw.wrong);
+        right = MediaPlayer.create(BudCH1.this, R.raw.right);
+        wrong = MediaPlayer.create(BudCH1.this, R.raw.wrong);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice1Button.setBackgroundColor(Color.GREEN);
-                    m.start();
+                    right.start();
                     Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -147,7 +147,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice1Button.setBackgroundColor(Color.RED);
-                    n.start();
+                    wrong.start();
                 }
             }
         });
@@ -184,7 +184,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice2Button.setBackgroundColor(Color.GREEN);
-                    m.start();
+                    right.start();
 
                     Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
@@ -219,7 +219,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice2Button.setBackgroundColor(Color.RED);
-                    n.start();
+                    wrong.start();
                 }
             }
         });
@@ -256,7 +256,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice3Button.setBackgroundColor(Color.GREEN);
-                    m.start();
+                    right.start();
                     Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -291,7 +291,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice3Button.setBackgroundColor(Color.RED);
-                    n.start();
+                    wrong.start();
                 }
             }
         });
@@ -328,7 +328,7 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice4Button.setBackgroundColor(Color.GREEN);
-                    m.start();
+                    right.start();
                     Toast toast = Toast.makeText(BudCH1.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -363,12 +363,12 @@ public class BudCH1 extends AppCompatActivity {
                     }
 
                     choice4Button.setBackgroundColor(Color.RED);
-                    n.start();
+                    wrong.start();
                 }
             }
         });
 
-        choice5Button.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (questionIndex == quizData.questions.length) {
@@ -416,7 +416,7 @@ public class BudCH1 extends AppCompatActivity {
         choice2Button.setClickable(true);
         choice3Button.setClickable(true);
         choice4Button.setClickable(true);
-        choice5Button.setClickable(true);
+        nextButton.setClickable(true);
 
         correctAnswer = quizData.answers[questionIndex];
         questionIndex++;
@@ -448,7 +448,7 @@ public class BudCH1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.release();
-        n.release();
+        right.release();
+        wrong.release();
     }
 }

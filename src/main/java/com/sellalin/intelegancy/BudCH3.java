@@ -32,7 +32,7 @@ public class BudCH3 extends AppCompatActivity {
     public Button choice2Button;
     public Button choice3Button;
     public Button choice4Button;
-    public Button choice5Button;
+    public Button nextButton;
 
     public InterstitialAd interstitialAd;
     public AdView adView;
@@ -72,7 +72,7 @@ public class BudCH3 extends AppCompatActivity {
         choice2Button = findViewById(R.id.choice2);
         choice3Button = findViewById(R.id.choice3);
         choice4Button = findViewById(R.id.choice4);
-        choice5Button = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
 
@@ -398,7 +398,7 @@ public class BudCH3 extends AppCompatActivity {
 
 
 
-        choice5Button.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -456,7 +456,7 @@ public class BudCH3 extends AppCompatActivity {
         choice2Button.setClickable(true);
         choice3Button.setClickable(true);
         choice4Button.setClickable(true);
-        choice5Button.setClickable(true);
+        nextButton.setClickable(true);
 
 
         correctAnswer = questionBank.correctAnswers[questionIndex];

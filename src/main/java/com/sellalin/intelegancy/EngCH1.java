@@ -27,7 +27,7 @@ public class EngCH1 extends AppCompatActivity {
     public Button choice2Button;
     public Button choice3Button;
     public Button choice4Button;
-    public Button choice5Button;
+    public Button nextButton;
     public VocabularyQuestions quizData = new VocabularyQuestions();
     public String correctAnswer;
     public int score = 0;
@@ -71,7 +71,7 @@ public class EngCH1 extends AppCompatActivity {
         choice2Button = findViewById(R.id.choice2);
         choice3Button = findViewById(R.id.choice3);
         choice4Button = findViewById(R.id.choice4);
-        choice5Button = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
 
         showQuestion();
 
@@ -416,7 +416,7 @@ public class EngCH1 extends AppCompatActivity {
         });
 
         // next question, or the result screen after the last one
-        choice5Button.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (questionIndex == VocabularyQuestions.questions.length) {
@@ -465,7 +465,7 @@ public class EngCH1 extends AppCompatActivity {
         choice2Button.setClickable(true);
         choice3Button.setClickable(true);
         choice4Button.setClickable(true);
-        choice5Button.setClickable(true);
+        nextButton.setClickable(true);
         correctAnswer = quizData.correctAnswers[questionIndex];
         questionIndex++;
     }

@@ -35,7 +35,7 @@ public class EngCH2 extends AppCompatActivity {
         public Button choice2Button;
         public Button choice3Button;
         public Button choice4Button;
-        public Button choice5Button;
+        public Button nextButton;
         public String correctAnswer;
         public int score = 0, questionIndex = 0, answerCount = 0;
         public MediaPlayer right, wrong;
@@ -85,7 +85,7 @@ public class EngCH2 extends AppCompatActivity {
                     choice2Button = findViewById(R.id.choice2);
                     choice3Button = findViewById(R.id.choice3);
                     choice4Button = findViewById(R.id.choice4);
-                    choice5Button = findViewById(R.id.choice5);
+                    nextButton = findViewById(R.id.choice5);
 
                     // This method is called
                     // to set the text for
@@ -622,7 +622,7 @@ public class EngCH2 extends AppCompatActivity {
 
                     // This is the OnClick listener which will be active when user
                     // clicks on the next button
-                    choice5Button.setOnClickListener(new Button.OnClickListener() {
+                    nextButton.setOnClickListener(new Button.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -696,7 +696,7 @@ public class EngCH2 extends AppCompatActivity {
                     choice2Button.setClickable(true);
                     choice3Button.setClickable(true);
                     choice4Button.setClickable(true);
-                    choice5Button.setClickable(true);
+                    nextButton.setClickable(true);
 
                     // This is the string variable
                     // which is passed to check the

@@ -30,7 +30,7 @@ public class MarCH1 extends AppCompatActivity {
     public Button choice2Button;
     public Button choice3Button;
     public Button choice4Button;
-    public Button choice5Button;
+    public Button nextButton;
 
     public QuizData2 quizData = new QuizData2();
 
@@ -80,7 +80,7 @@ public class MarCH1 extends AppCompatActivity {
         choice3Button = findViewById(R.id.choice3);
         choice4Button = findViewById(R.id.choice4);
 
-        choice5Button = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
 
@@ -476,7 +476,7 @@ public class MarCH1 extends AppCompatActivity {
             }
         });
 
-        choice5Button.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(questionIndex == QuizData2.questions.length) {
@@ -537,7 +537,7 @@ public class MarCH1 extends AppCompatActivity {
         choice3Button.setClickable(true);
         choice4Button.setClickable(true);
 
-        choice5Button.setClickable(true);
+        nextButton.setClickable(true);
 
 
         correctAnswer = quizData.answers[questionIndex];

@@ -24,7 +24,7 @@ public class MarCH3 extends AppCompatActivity {
 
     public TextView scoreView, questionView;
 
-    public Button choiceButton1, choiceButton2, choiceButton3, choiceButton4,choiceButton5;
+    public Button choiceButton1, choiceButton2, choiceButton3, choiceButton4,nextButton;
 
     public ProsodyQuiz quizData = new ProsodyQuiz();
 
@@ -32,7 +32,7 @@ public class MarCH3 extends AppCompatActivity {
     public int questionIndex = 0;
     public String correctAnswer;
     public int answerCount = 0;
-    public MediaPlayer wa1, wa2;
+    public MediaPlayer right, wrong;
 
     public AdView adView;
     public InterstitialAd interstitial;
@@ -77,11 +77,11 @@ public class MarCH3 extends AppCompatActivity {
         choiceButton2 = findViewById(R.id.choice2);
         choiceButton3 = findViewById(R.id.choice3);
         choiceButton4 = findViewById(R.id.choice4);
-        choiceButton5 = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
-        wa1 = MediaPlayer.create(this, R.raw.right);
-        wa2 = MediaPlayer.create(this, R.raw.wrong);
+        right = MediaPlayer.create(this, R.raw.right);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
         choiceButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class MarCH3 extends AppCompatActivity {
 
                     choiceButton1.setBackgroundColor(Color.GREEN);
 
-                    wa1.start();
+                    right.start();
                     Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -162,7 +162,7 @@ public class MarCH3 extends AppCompatActivity {
 
                     choiceButton1.setBackgroundColor(Color.RED);
 
-                    wa2.start();
+                    wrong.start();
                 }
             }
 
@@ -208,7 +208,7 @@ public class MarCH3 extends AppCompatActivity {
                     }
 
                     choiceButton2.setBackgroundColor(Color.GREEN);
-                    wa1.start();
+                    right.start();
                     Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -245,7 +245,7 @@ public class MarCH3 extends AppCompatActivity {
                     }
 
                     choiceButton2.setBackgroundColor(Color.RED);
-                    wa2.start();
+                    wrong.start();
                 }
 
             }
@@ -291,7 +291,7 @@ public class MarCH3 extends AppCompatActivity {
                     }
 
                     choiceButton3.setBackgroundColor(Color.GREEN);
-                    wa1.start();
+                    right.start();
                     Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -328,7 +328,7 @@ public class MarCH3 extends AppCompatActivity {
                     }
 
                     choiceButton3.setBackgroundColor(Color.RED);
-                    wa2.start();
+                    wrong.start();
                 }
 
             }
@@ -374,7 +374,7 @@ public class MarCH3 extends AppCompatActivity {
                     }
 
                     choiceButton4.setBackgroundColor(Color.GREEN);
-                    wa1.start();
+                    right.start();
                     Toast toast = Toast.makeText(MarCH3.this, "Correct", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP, 0, 380);
                     toast.show();
@@ -411,14 +411,14 @@ public class MarCH3 extends AppCompatActivity {
                     }
 
                     choiceButton4.setBackgroundColor(Color.RED);
-                    wa2.start();
+                    wrong.start();
                 }
 
             }
 
         });
 
-        choiceButton5.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(questionIndex == ProsodyQuiz.questions.length) {
@@ -460,7 +460,7 @@ public class MarCH3 extends AppCompatActivity {
         choiceButton3.setClickable(true);
         choiceButton4.setClickable(true);
 
-        choiceButton5.setClickable(true);
+        nextButton.setClickable(true);
 
         correctAnswer = quizData.getCorrectAnswer(questionIndex);
 
@@ -495,7 +495,7 @@ public class MarCH3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        wa1.release();
-        wa2.release();
+        right.release();
+        wrong.release();
     }
 }

@@ -27,7 +27,7 @@ public class MathCH1 extends AppCompatActivity {
     public Button choiceButton2;
     public Button choiceButton3;
     public Button choiceButton4;
-    public Button choiceButton5;
+    public Button nextButton;
 
     public QuizData4 questionBank = new QuizData4();
 
@@ -70,7 +70,7 @@ public class MathCH1 extends AppCompatActivity {
         choiceButton2 = findViewById(R.id.choice2);
         choiceButton3 = findViewById(R.id.choice3);
         choiceButton4 = findViewById(R.id.choice4);
-        choiceButton5 = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
         this.loadQuestion();
 
         win = MediaPlayer.create(MathCH1.this,  R.raw.right);
@@ -367,7 +367,7 @@ public class MathCH1 extends AppCompatActivity {
             }
         });
 
-        choiceButton5.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (questionIndex == QuizData4.questions.length) {
@@ -418,7 +418,7 @@ public class MathCH1 extends AppCompatActivity {
         choiceButton2.setClickable(true);
         choiceButton3.setClickable(true);
         choiceButton4.setClickable(true);
-        choiceButton5.setClickable(true);
+        nextButton.setClickable(true);
 
         correctAnswer = questionBank.correctAnswers[questionIndex];
         questionIndex++;

@@ -29,7 +29,7 @@ public class MathCH2 extends AppCompatActivity {
     public MediaPlayer rightSound, wrongSound;
     public TextView scoreText, questionText;
     public String correctAnswer;
-    public Button choice1Button, choice2Button, choice3Button, choice4Button, choice5Button;
+    public Button choice1Button, choice2Button, choice3Button, choice4Button, nextButton;
 
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -74,7 +74,7 @@ public class MathCH2 extends AppCompatActivity {
         choice2Button = findViewById(R.id.choice2);
         choice3Button = findViewById(R.id.choice3);
         choice4Button = findViewById(R.id.choice4);
-        choice5Button = findViewById(R.id.choice5);
+        nextButton = findViewById(R.id.choice5);
 
         loadQuestion();
 
@@ -377,7 +377,7 @@ public class MathCH2 extends AppCompatActivity {
         });
 
         //let user go to next question
-        choice5Button.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (questionIndex == QuizData5.questions.length) {
@@ -432,7 +432,7 @@ public class MathCH2 extends AppCompatActivity {
         choice2Button.setClickable(true);
         choice3Button.setClickable(true);
         choice4Button.setClickable(true);
-        choice5Button.setClickable(true);
+        nextButton.setClickable(true);
 
         correctAnswer = quizData.answers[questionIndex];
         questionIndex++;

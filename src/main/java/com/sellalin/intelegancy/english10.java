@@ -18,16 +18,16 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class english10 extends AppCompatActivity {
-    public Button sankButton;
-    public Button skriyaButton;
-    public Button mapanButton;
-    public Button mapan2Button;
-    public Button mapan3Button;
-    public Button mapan4Button;
-    public Button mapan5Button;
-    public Button nondButton;
-    public Button nond1Button;
-    public Button nond2Button;
+    public Button paper12017Button;
+    public Button paper22017Button;
+    public Button paper12018Button;
+    public Button paper22018Button;
+    public Button paper12019Button;
+    public Button paper22019Button;
+    public Button paper12020Button;
+    public Button paper22020Button;
+    public Button paper12021Button;
+    public Button paper22021Button;
     public AdView adView;
 public InterstitialAd interstitialAd;
 
@@ -56,8 +56,8 @@ public InterstitialAd interstitialAd;
         this.adView=findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
 
-        sankButton = findViewById((R.id.btn_sank));
-        sankButton.setOnClickListener(new View.OnClickListener() {
+        paper12017Button = findViewById(R.id.btn_sank);
+        paper12017Button.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -65,72 +65,72 @@ public InterstitialAd interstitialAd;
                 finish();
             }
         });
-        skriyaButton = findViewById((R.id.btn_skriya));
-        skriyaButton.setOnClickListener(new View.OnClickListener() {
+        paper22017Button = findViewById(R.id.btn_skriya);
+        paper22017Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper22017.class));
                 finish();
             }
         });
-        mapanButton = findViewById((R.id.btn_mapan));
-        mapanButton.setOnClickListener(new View.OnClickListener() {
+        paper12018Button = findViewById(R.id.btn_mapan);
+        paper12018Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper12018.class));
                 finish();
             }
         });
-        mapan2Button = findViewById((R.id.btn_mapan2));
-        mapan2Button.setOnClickListener(new View.OnClickListener() {
+        paper22018Button = findViewById(R.id.btn_mapan2);
+        paper22018Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper22018.class));
                 finish();
             }
         });
-        mapan3Button = findViewById((R.id.btn_mapan3));
-        mapan3Button.setOnClickListener(new View.OnClickListener() {
+        paper12019Button = findViewById(R.id.btn_mapan3);
+        paper12019Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper12019.class));
                 finish();
             }
         });
-        mapan4Button = findViewById((R.id.btn_mapan4));
-        mapan4Button.setOnClickListener(new View.OnClickListener() {
+        paper22019Button = findViewById(R.id.btn_mapan4);
+        paper22019Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper22019.class));
                 finish();
             }
         });
-        mapan5Button = findViewById((R.id.btn_mapan5));
-        mapan5Button.setOnClickListener(new View.OnClickListener() {
+        paper12020Button = findViewById(R.id.btn_mapan5);
+        paper12020Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper12020.class));
                 finish();
             }
         });
-        nondButton = findViewById((R.id.btn_nond));
-        nondButton.setOnClickListener(new View.OnClickListener() {
+        paper22020Button = findViewById(R.id.btn_nond);
+        paper22020Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper22020.class));
                 finish();
             }
         });
-        nond1Button = findViewById((R.id.btn_nond1));
-        nond1Button.setOnClickListener(new View.OnClickListener() {
+        paper12021Button = findViewById(R.id.btn_nond1);
+        paper12021Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(english10.this, paper12021.class));
                 finish();
             }
         });
-        nond2Button = findViewById((R.id.btn_nond2));
-        nond2Button.setOnClickListener(new View.OnClickListener() {
+        paper22021Button = findViewById(R.id.btn_nond2);
+        paper22021Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
